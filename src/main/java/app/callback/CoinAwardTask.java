@@ -1,0 +1,34 @@
+package app.callback;
+
+import android.widget.Toast;
+
+import com.obnomex.rechargekaro.NewHome.HomeActivity;
+import com.obnomex.rechargekaro.NewHome.Timer;
+
+import toolbox.RequestQueue;
+
+public class CoinAwardTask implements Runnable {
+    public final Timer timer;
+
+    public CoinAwardTask(Timer timer) {
+        this.timer = timer;
+    }
+
+    @Override
+    public void run() {
+        timer.uiHandler.postDelayed(this, 35000);
+        timer.currentPosition += 1;
+        // Coins are requested for the first three rounds; the fourth stops both timers
+        if (timer.currentPosition <= 3) {
+            CoinRequest request;
+            request = new CoinRequest(timer, 1, HomeActivity.savedTabKeyA,
+                    new GuideResponseListener(timer, 1),
+                    new GuideResponseListener(timer, 2));
+            RequestQueue.newRequestQueue(timer.getApplicationContext()).add(request);
+        } else if (timer.currentPosition == 4) {
+            timer.uiHandler.removeCallbacks(timer.hideRunnable);
+            timer.timerHandler.removeCallbacks(timer.timeoutRunnable);
+            Toast.makeText(timer.getApplicationContext(), "Adding Coins Limit Exceed", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.callback;
+
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.activity.ComponentActivity;
+
+import com.obnomex.rechargekaro.NewHome.Timer;
+
+import java.util.Objects;
+
+import customtabs.CustomTabsClient;
+import customtabs.CustomTabsServiceConnection;
+import customtabs.CustomTabsSessionInfo;
+import tabsservice.CustomTabsServiceInterface;
+
+public class CustomTabsConnection extends CustomTabsServiceConnection {
+    public final Timer timer;
+
+    public CustomTabsConnection(Timer timer) {
+        this.timer = timer;
+    }
+
+    @Override
+    public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
+        client.warmup(0L);
+        CustomTabsSessionInfo customTabsSession = client.newSession(null);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        if (customTabsSession != null) {
+            intent.setPackage(((ComponentName) customTabsSession.componentName).getPackageName());
+            CustomTabsServiceInterface.CustomTabsServiceStub serviceWrapper = (CustomTabsServiceInterface.CustomTabsServiceStub) (CustomTabsServiceInterface) customTabsSession.service;
+            Objects.requireNonNull(serviceWrapper);
+            PendingIntent customTabsSessionToken = (PendingIntent) customTabsSession.sessionId;
+            Bundle b = new Bundle();
+            b.putBinder("android.support.customtabs.extra.SESSION", serviceWrapper);
+            if (customTabsSessionToken != null) {
+                b.putParcelable("android.support.customtabs.extra.SESSION_ID", customTabsSessionToken);
+            }
+            intent.putExtras(b);
+        }
+        timer.getResources().getColor(android.R.color.holo_red_light);
+        intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+        timer.timeoutRunnable = new TimerStartTask(timer);
+        timer.timerHandler = new Handler();
+        timer.timerHandler.postDelayed(timer.timeoutRunnable, 2000);
+        customTabs(timer, customTabsSession, Timer.gameDescription);
+    }
+
+    private void customTabs(ComponentActivity activity, CustomTabsSessionInfo session, String uri) {
+        Intent customIntent = new Intent(Intent.ACTION_VIEW);
+        if (session != null) {
+            customIntent.setPackage(((ComponentName) session.componentName).getPackageName());
+            CustomTabsServiceInterface.CustomTabsServiceStub serviceWrapper = (CustomTabsServiceInterface.CustomTabsServiceStub) (CustomTabsServiceInterface) session.service;
+            Objects.requireNonNull(serviceWrapper);
+            PendingIntent customTabsSessionToken = (PendingIntent) session.sessionId;
+            Bundle b = new Bundle();
+            b.putBinder("android.support.customtabs.extra.SESSION", serviceWrapper);
+            if (customTabsSessionToken != null) {
+                b.putParcelable("android.support.customtabs.extra.SESSION_ID", customTabsSessionToken);
+            }
+            customIntent.putExtras(b);
+        }
+        if (!customIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
+            Bundle bundle1 = new Bundle();
+            bundle1.putBinder("android.support.customtabs.extra.SESSION", null);
+            customIntent.putExtras(bundle1);
+        }
+        customIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        customIntent.putExtras(new Bundle());
+        customIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+        Uri uri1 = Uri.parse(uri);
+        customIntent.setData(uri1);
+        activity.startActivityForResult(customIntent, 100);
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.callback;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.obnomex.rechargekaro.NewHome.HomeActivity;
+
+public class PagerAutoScrollTask implements Runnable {
+
+    public final HomeActivity activity;
+    public final ViewPager2 pager;
+
+    public PagerAutoScrollTask(HomeActivity activity, ViewPager2 pager) {
+        this.activity = activity;
+        this.pager = pager;
+    }
+
+    @Override
+    public void run() {
+        // After the last alert it wraps to page 0. alertItems.size() must match the pager's page
+        // count.
+        if (pager.getCurrentItem() == activity.alertItems.size() - 1) {
+            pager.setCurrentItem(0);
+        } else {
+            int next = pager.getCurrentItem() + 1;
+            pager.d(next, true);
+        }
+        pager.animate();
+        pager.b();
+    }
+}

@@ -1,0 +1,37 @@
+package app.callback;
+
+import com.obnomex.rechargekaro.NewHome.WithdrawActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends the same action value as AddDataRequest. Only the fields differ: paytmNumber replaces
+ * mobileNumber, operator and circle.
+ */
+public class PaytmRequest extends u1.j_2 {
+    public final String amount;
+    public final String fullName;
+    public final String emailId;
+    public final String paytmNumber;
+
+
+    public PaytmRequest(WithdrawActivity activity, int method, String url, t1.q_2.b_2 listener, t1.q_2.a_2 errorListener, String fullName, String emailId, String paytmNumber, String amount) {
+        super(method, url, listener, errorListener);
+        this.fullName = fullName;
+        this.emailId = emailId;
+        this.paytmNumber = paytmNumber;
+        this.amount = amount;
+    }
+
+    @Override
+    public Map<String, String> p() {
+        Map<String, String> params = new HashMap<>();
+        params.put("action", "addData");
+        params.put("fullName", fullName);
+        params.put("emailId", emailId);
+        params.put("paytmNumber", paytmNumber);
+        params.put("amount", amount);
+        return params;
+    }
+}

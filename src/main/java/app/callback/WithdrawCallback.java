@@ -1,0 +1,150 @@
+package app.callback;
+
+import android.app.ProgressDialog;
+import android.os.Handler;
+import android.widget.Toast;
+
+import com.obnomex.rechargekaro.NewHome.WithdrawActivity;
+import com.obnomex.rechargekaro.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class WithdrawCallback implements t1.q_2.b_2, t1.q_2.a_2 {
+    public final int type;
+    public final WithdrawActivity activity;
+
+    @Override
+    public void d(Object response) {
+
+        switch (type) {
+            case 0: {
+                WithdrawActivity screen = this.activity;
+                String it = (String) response;
+                if (it.equals("Coins Withdrawal Successfully")) {
+                    String mName = screen.auth.f.K();
+                    String mEmail = screen.auth.f.L();
+                    String dth_number = screen.dthNumberField.getText().toString();
+                    String dth_amount = screen.dthAmountField.getText().toString();
+                    String SERVER_URL = "https://script.google.com/macros/s/YOUR_DTH_DEPLOYMENT_ID/exec";
+                    t1.o_2 stringRequest = new PaytmRequest(
+                            screen,
+                            1,
+                            SERVER_URL,
+                            new NoOpWithdrawCallback(screen),
+                            new NoOpWithdrawFailureListener(screen),
+                            mName, mEmail, dth_number, dth_amount
+                    );
+                    final int MY_SOCKET_TIMEOUT = 30000;
+                    t1.f_2 retryPolicy = new t1.f_2(MY_SOCKET_TIMEOUT, 1, 1f);
+                    stringRequest.v = retryPolicy;
+                    u1.l_2.a(screen).a(stringRequest);
+                    screen.loadingDialog = new ProgressDialog(screen);
+                    screen.loadingDialog.show();
+                    screen.loadingDialog.setContentView(R.layout.progress_bar_sending);
+                    screen.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    screen.loadingDialog.setCanceledOnTouchOutside(false);
+                    screen.loadingDialog.setCancelable(false);
+                    Handler handler = new Handler();
+                    handler.postDelayed(new WithdrawSuccessDialogTask(screen), 2000L);
+                } else {
+                    Toast.makeText(screen, "Insufficient Balance", Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+            case 2: {
+                WithdrawActivity screen = this.activity;
+                String it = (String) response;
+                if (it.equals("Coins Withdrawal Successfully")) {
+                    String mName = screen.auth.f.K();
+                    String mEmail = screen.auth.f.L();
+                    String mobilenumber = screen.mobileNumberField.getText().toString();
+                    String operator = screen.operatorSpinner.getText().toString();
+                    String circle = screen.circleSpinner.getText().toString();
+                    String amount = screen.rechargeAmountField.getText().toString();
+                    String SERVER_URL = "https://script.google.com/macros/s/YOUR_RECHARGE_DEPLOYMENT_ID/exec";
+                    t1.o_2 stringRequest = new AddDataRequest(
+                            screen,
+                            1,
+                            SERVER_URL,
+                            new WithdrawDataHandler(screen),
+                            new WithdrawErrorHandler(screen),
+                            mName, mEmail, mobilenumber, operator, circle, amount
+                    );
+                    final int MY_SOCKET_TIMEOUT = 30000;
+                    t1.f_2 retryPolicy = new t1.f_2(MY_SOCKET_TIMEOUT, 1, 1f);
+                    stringRequest.v = retryPolicy;
+                    u1.l_2.a(screen).a(stringRequest);
+                    screen.loadingDialog = new ProgressDialog(screen);
+                    screen.loadingDialog.show();
+                    screen.loadingDialog.setContentView(R.layout.progress_bar_sending);
+                    screen.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    screen.loadingDialog.setCanceledOnTouchOutside(false);
+                    screen.loadingDialog.setCancelable(false);
+                    Handler handler = new Handler();
+                    handler.postDelayed(new RechargeSuccessDialogTask(screen), 2000L);
+                } else {
+                    Toast.makeText(screen, "Insufficient Balance", Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+
+            default: {
+                WithdrawActivity screen = this.activity;
+                JSONArray jsonArray = null;
+                JSONObject jsonObject = null;
+                try {
+                    jsonArray = new JSONArray((String) response);
+                    jsonObject = jsonArray.getJSONObject(0);
+                    String coinBalance = jsonObject.getString("coins");
+                    screen.coinsBalance = coinBalance;
+                    screen.rechargeBalanceText.setText((CharSequence) coinBalance);
+                    screen.paytmBalanceText.setText((CharSequence) screen.coinsBalance);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+
+
+        }
+
+    }
+
+    @Override
+    public void i(t1.t_2 error) {
+        switch (type) {
+            case 0: {
+                WithdrawActivity screen = this.activity;
+                Toast.makeText(screen, "Error " + error, Toast.LENGTH_SHORT).show();
+                break;
+            }
+            case 1: {
+                WithdrawActivity screen = this.activity;
+                Toast.makeText(screen, "" + error, Toast.LENGTH_SHORT).show();
+                break;
+            }
+            case 2: {
+                WithdrawActivity screen = this.activity;
+                Toast.makeText(screen, "Error " + error, Toast.LENGTH_SHORT).show();
+                break;
+            }
+            case 3: {
+                WithdrawActivity screen = this.activity;
+                Toast.makeText(screen, "" + error, Toast.LENGTH_SHORT).show();
+                break;
+            }
+            default: {
+                WithdrawActivity screen = this.activity;
+                Toast.makeText(screen, "Error " + error, Toast.LENGTH_SHORT).show();
+                break;
+            }
+        }
+    }
+
+    public WithdrawCallback(WithdrawActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+}

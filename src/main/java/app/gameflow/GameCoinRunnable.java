@@ -1,0 +1,22 @@
+package app.gameflow;
+
+import com.obnomex.rechargekaro.NewHome.HomeActivity;
+import com.obnomex.rechargekaro.PlayGameActivity;
+
+import networktools.RequestQueue;
+
+public class GameCoinRunnable implements Runnable {
+    public final PlayGameActivity activity;
+
+    public GameCoinRunnable(PlayGameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.firstHandler.postDelayed(this, 30000L);
+        GameCoinRequest request = new GameCoinRequest(activity, 1, HomeActivity.savedTabKeyA,
+                new GameResponseHandler(activity, 0), new GameResponseHandler(activity, 1));
+        RequestQueue.newRequestQueue(activity.getApplicationContext()).add(request);
+    }
+}

@@ -1,0 +1,37 @@
+package app.gameflow;
+
+import android.widget.Toast;
+
+import com.obnomex.rechargekaro.NewHome.HomeActivity;
+import com.obnomex.rechargekaro.PlayQuizActivity;
+
+import networktools.RequestQueue;
+
+public class QuizCoinRunnable implements Runnable {
+    public final PlayQuizActivity activity;
+
+    public QuizCoinRunnable(PlayQuizActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        /**
+         * We post this Runnable every 35 seconds
+         */
+        activity.firstHandler.postDelayed(this, 35000L);
+
+        // Send at most three coin requests
+        ++activity.currentIndex;
+        if (activity.currentIndex <= 3) {
+            QuizCoinRequest request = new QuizCoinRequest(activity, 1, HomeActivity.savedTabKeyA,
+                    new QuizResponseHandler(activity, 0), new QuizResponseHandler(activity, 1));
+            RequestQueue.newRequestQueue(activity.getApplicationContext()).add(request);
+        } else if (activity.currentIndex == 4) {
+            // Remove callbacks at currentIndex == 4
+            activity.firstHandler.removeCallbacks(activity.firstCallback);
+            activity.secondHandler.removeCallbacks(activity.secondCallback);
+            Toast.makeText(activity.getApplicationContext(), "Adding Coins Limit Exceed", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.theme;
+
+public final class ThemeAttrs {
+    public static final int[] attrs = {
+            2130903392
+    };
+}

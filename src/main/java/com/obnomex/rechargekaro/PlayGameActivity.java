@@ -1,0 +1,62 @@
+package com.obnomex.rechargekaro;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import customtabs.CustomTabsClient;
+import customtabs.CustomTabsServiceConnection;
+
+import app.gameflow.GameTabsConnection;
+
+public class PlayGameActivity extends AppCompatActivity {
+
+
+    public CustomTabsServiceConnection serviceConnection;
+    public Handler h1 = new Handler();
+    public Runnable r1;
+    public Handler h2 = new Handler();
+    public Runnable r2;
+    public ProgressDialog progressDialog;
+    public FirebaseAuth firebaseAuth;
+    public int currentIndex = 0;
+
+
+    public static final int DEFAULT_STATE = 0;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_play_game);
+        firebaseAuth = FirebaseAuth.getInstance();
+        // Bind to Chrome's custom tabs service
+        CustomTabsClient.bindCustomTabsService(this, "com.android.chrome", serviceConnection = new GameTabsConnection(this));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A result for request code 100 cancels r1 and r2 if they are still queued on h1 and h2.
+        if(requestCode == 100)
+        {
+            h1.removeCallbacks(r1);
+            h2.removeCallbacks(r2);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // Skips unbinding when the bind step never ran and the field is still null.
+        if (serviceConnection != null) {
+            unbindService(serviceConnection);
+        }
+    }
+}

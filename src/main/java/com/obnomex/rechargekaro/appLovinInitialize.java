@@ -1,0 +1,10 @@
+package com.obnomex.rechargekaro;
+
+import android.app.Application;
+
+public class appLovinInitialize extends Application {
+  @Override
+  public void onCreate() {
+    super.onCreate();
+  }
+}

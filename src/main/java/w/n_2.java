@@ -1,0 +1,47 @@
+package w;
+
+import androidx.constraintlayout.solver.Cache;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+
+import java.util.ArrayList;
+
+/**
+ * Container widget whose children live in q0.
+ */
+public class n_2 extends ConstraintWidget {
+    public ArrayList<ConstraintWidget> q0 = new ArrayList<>();
+
+    @Override
+    public void E() {
+        // Children are dropped before the base reset.
+        q0.clear();
+        super.E();
+    }
+
+    @Override
+    public void H(Cache cache) {
+        // The cache goes to this widget first, then to each child.
+        super.H(cache);
+        int size = q0.size();
+        for (int i = 0; i < size; i++) {
+            q0.get(i).H(cache);
+        }
+    }
+
+    /**
+     * Recurses only into nested n_2 children. Other children are left as they are.
+     */
+    public void T() {
+        ArrayList<ConstraintWidget> children = this.q0;
+        if (children == null) {
+            return;
+        }
+        int size = children.size();
+        for (int i = 0; i < size; i++) {
+            ConstraintWidget widget = this.q0.get(i);
+            if (widget instanceof n_2) {
+                ((n_2) widget).T();
+            }
+        }
+    }
+}
