@@ -30,7 +30,7 @@ public class AddDataRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> p() {
+    public Map<String, String> getParams() {
         HashMap params = new HashMap();
 
         // The pattern uses 24-hour time. The default locale decides the digits.

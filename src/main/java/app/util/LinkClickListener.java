@@ -33,19 +33,19 @@ public final class LinkClickListener implements View.OnClickListener {
                 // check in onActivityResult.
                 if (login.agreeCheckbox.isChecked()) {
                     login.startActivityForResult(login.googleSignInClient.getSignInIntent(), 1, null);
-                    login.googleSignInClient.f();
+                    login.googleSignInClient.signOut();
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(login.m(), "Please accept our Privacy Policy and Terms & Condition", 0).show();
+                    Toast.makeText(login.requireContext(), "Please accept our Privacy Policy and Terms & Condition", 0).show();
                 }
                 return;
             case 1:
                 Fragment host = fragment;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                Context context = host.m();
+                Context context = host.requireContext();
                 // ORing 0xFF000000 forces full opacity, e.g. 0x00123456 becomes 0xFF123456.
                 Integer toolbarColor = Integer.valueOf(context.getColor(R.color.dark) | 0xFF000000);
-                Context applicationContext = host.h();
+                Context applicationContext = host.requireActivity();
                 // The presence of the session key marks the intent as a Custom Tab, even with a
                 // null binder.
                 if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
@@ -71,9 +71,9 @@ public final class LinkClickListener implements View.OnClickListener {
             default:
                 Fragment host2 = fragment;
                 Intent intent2 = new Intent("android.intent.action.VIEW");
-                Context context2 = host2.m();
+                Context context2 = host2.requireContext();
                 Integer toolbarColor2 = Integer.valueOf(context2.getColor(R.color.dark) | 0xFF000000);
-                Context applicationContext2 = host2.h();
+                Context applicationContext2 = host2.requireActivity();
                 if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
                     Bundle bundle3 = new Bundle();
                     bundle3.putBinder("android.support.customtabs.extra.SESSION", null);

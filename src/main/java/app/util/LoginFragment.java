@@ -52,11 +52,11 @@ public class LoginFragment extends Fragment {
                 // catch hides the progress view that was shown.
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 //the user selected a Google account to log-in with
-                signInWithToken(account.n);
+                signInWithToken(account.getIdToken());
             } catch (ApiException exception) {
                 //something went wrong
                 progressLayout.setVisibility(View.GONE);
-                Toast.makeText(m(), "Something Went Wrong", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "Something Went Wrong", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -67,14 +67,14 @@ public class LoginFragment extends Fragment {
         // tv_termsOfUse and signGoogle.
         View view = inflater.inflate(R.layout.fragment_login, container, false);
 
-        ScreenColor.apply(h(), R.color.light_background);
+        ScreenColor.apply(requireActivity(), R.color.light_background);
 
         firebaseAuth = FirebaseAuth.getInstance();
         // An existing session skips login. The rest of this method still runs while the activity
         // finishes.
-        if (firebaseAuth.f != null) {
-            startActivity(new Intent(m(), HomeActivity.class));
-            h().finish();
+        if (firebaseAuth.getCurrentUser() != null) {
+            startActivity(new Intent(requireContext(), HomeActivity.class));
+            requireActivity().finish();
         }
 
         progressLayout = view.findViewById(R.id.LL_ProgressBar);
@@ -90,14 +90,14 @@ public class LoginFragment extends Fragment {
         // Starts from the default sign-in options and adds an ID token for the web client id, so
         // Firebase can build a credential from it. Email is also requested.
         GoogleSignInOptions googleSignInOptions =
-                GoogleSignInOptions.A;
+                GoogleSignInOptions.DEFAULT_SIGN_IN;
         GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(googleSignInOptions);
         builder.requestIdToken(IS_WEB_CLIENT_ID_SERVER);
         builder.requestEmail();
         googleSignInOptions = builder.build();
 
         //initializing GoogleSignInClient with GoogleSignInOptions
-        googleSignInClient = GoogleSignIn.getClient(h(), googleSignInOptions);
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(), googleSignInOptions);
 
         //adding onClickListener to "Sign In With Google" and the policy links
         layoutContainer.setOnClickListener(new LinkClickListener(this, 0));
@@ -117,11 +117,11 @@ public class LoginFragment extends Fragment {
         //signing in to Firebase with that credential
         Task<AuthResult> task = firebaseAuth.signInWithCredential(credential);
         // Binding the listener to the activity removes it when that activity stops.
-        task.addOnCompleteListener(h(), new RegisterCompleteListener(this));
+        task.addOnCompleteListener(requireActivity(), new RegisterCompleteListener(this));
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

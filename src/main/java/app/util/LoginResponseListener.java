@@ -23,7 +23,7 @@ public final class LoginResponseListener implements Response.Listener<String>, R
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         Fragment host = fragment;
-        Toast.makeText(host.m(), "Hello " + volleyError, 0).show();
+        Toast.makeText(host.requireContext(), "Hello " + volleyError, 0).show();
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class LoginResponseListener implements Response.Listener<String>, R
         // returning user.
         if (response.equals("Account Created Successfully")) {
             login.progressLayout.setVisibility(View.GONE);
-            Toast.makeText(login.m(), response + "", 0).show();
-            String name = login.firebaseAuth.f.K();
-            String email = login.firebaseAuth.f.L();
+            Toast.makeText(login.requireContext(), response + "", 0).show();
+            String name = login.firebaseAuth.getCurrentUser().getDisplayName();
+            String email = login.firebaseAuth.getCurrentUser().getEmail();
 
             Request sendToGoogleSheets = new AddDataRequest(login,
                     Request.Method.POST,
@@ -45,21 +45,21 @@ public final class LoginResponseListener implements Response.Listener<String>, R
                     name,
                     email);
             // 30-second timeout, one retry, backoff multiplier 1.0.
-            sendToGoogleSheets.v = new DefaultRetryPolicy(30000, 1, 1.0F);
+            sendToGoogleSheets.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
 
             // Its outcome is discarded by the no-op listeners, so login continues whether it
             // succeeds or not.
-            Volley.newRequestQueue(login.m()).add(sendToGoogleSheets);
+            Volley.newRequestQueue(login.requireContext()).add(sendToGoogleSheets);
 
         } else {
             login.progressLayout.setVisibility(View.GONE);
-            Toast.makeText(login.m(), "Welcome Back", 0).show();
+            Toast.makeText(login.requireContext(), "Welcome Back", 0).show();
         }
         // Both branches end here: the progress is hidden, home opens, and the host activity
         // finishes so Back does not return to login.
         login.progressLayout.setVisibility(View.GONE);
-        login.startActivity(new Intent(login.m(), HomeActivity.class));
-        login.h().finish();
+        login.startActivity(new Intent(login.requireContext(), HomeActivity.class));
+        login.requireActivity().finish();
     }
 
 }

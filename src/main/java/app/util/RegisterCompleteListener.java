@@ -21,7 +21,7 @@ public class RegisterCompleteListener implements OnCompleteListener<AuthResult> 
     public void onComplete(Task<AuthResult> task) {
         // Registration is posted only when p() reports true. The same listener class handles both
         // the response and the error callbacks.
-        if (task.p()) {
+        if (task.isSuccessful()) {
             LoginFragment login = fragment;
             RegisterRequest registerRequest = new RegisterRequest(
                     login,
@@ -30,11 +30,11 @@ public class RegisterCompleteListener implements OnCompleteListener<AuthResult> 
                     new LoginResponseListener(login, 0),
                     new LoginResponseListener(login, 1));
 
-            Volley.newRequestQueue(login.h()).add(registerRequest);
+            Volley.newRequestQueue(login.requireActivity()).add(registerRequest);
         } else {
             // On failure the progress is hidden so the user can try again.
             fragment.progressLayout.setVisibility(View.GONE);
-            Toast.makeText(fragment.m(), "Something went wrong", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
         }
     }
 }

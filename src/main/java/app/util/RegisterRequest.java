@@ -17,11 +17,11 @@ public class RegisterRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> p() {
+    public Map<String, String> getParams() {
         HashMap singletonMap = MapUtils.singletonMap("key", "YOUR_API_KEY");
         // firebaseAuth.f must be non-null when the request body is built.
-        singletonMap.put("name", this.fragment.firebaseAuth.f.K());
-        singletonMap.put("emailid", this.fragment.firebaseAuth.f.L());
+        singletonMap.put("name", this.fragment.firebaseAuth.getCurrentUser().getDisplayName());
+        singletonMap.put("emailid", this.fragment.firebaseAuth.getCurrentUser().getEmail());
         singletonMap.put("coins", "0.0");
         return singletonMap;
     }

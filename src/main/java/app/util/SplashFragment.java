@@ -22,15 +22,15 @@ import app.gameflow.ScreenColor;
 public class SplashFragment extends Fragment {
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_splash_screen, container, false);
 
-        ScreenColor.apply(h(), R.color.light_background);
+        ScreenColor.apply(requireActivity(), R.color.light_background);
 
         ImageView backgroundImage = (ImageView) view.findViewById(R.id.img_bg);
         ImageView logoImage = (ImageView) view.findViewById(R.id.img_logo);
@@ -50,9 +50,9 @@ public class SplashFragment extends Fragment {
                 // The static is set before MainActivity is launched, so the login screen is
                 // already chosen when it starts.
                 MainActivity.startScreen = "login";
-                Intent i = new Intent(m(), MainActivity.class);
+                Intent i = new Intent(requireContext(), MainActivity.class);
                 // Finishing first keeps the splash screen out of the back stack.
-                h().finish();
+                requireActivity().finish();
                 startActivity(i);
             }
         }, splashTime);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.obnomex.rechargekaro.R;
@@ -26,14 +26,14 @@ public class MainActivity extends AppCompatActivity {
         FragmentManager rechargeTrest = getSupportFragmentManager();
 
         if(startScreen.equals("splashScreen")){
-            BackStackRecord transaction = new BackStackRecord(rechargeTrest);
-            transaction.h(R.id.frameLayout, new SplashFragment(),null);
-            transaction.e();
+            FragmentTransaction transaction = rechargeTrest.beginTransaction();
+            transaction.replace(R.id.frameLayout, new SplashFragment(),null);
+            transaction.commit();
         }
         else if(startScreen.equals("login")){
-            BackStackRecord transaction = new BackStackRecord(rechargeTrest);
-            transaction.h(R.id.frameLayout, new LoginFragment(),null);
-            transaction.e();
+            FragmentTransaction transaction = rechargeTrest.beginTransaction();
+            transaction.replace(R.id.frameLayout, new LoginFragment(),null);
+            transaction.commit();
         }
     }
 
