@@ -1,5 +1,7 @@
 package app.callback;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.obnomex.rechargekaro.NewHome.WithdrawActivity;
 
 import java.util.HashMap;
@@ -8,7 +10,7 @@ import java.util.Map;
 /**
  * Request for a data recharge. p() returns the form fields sent with it.
  */
-public class AddDataRequest extends u1.j_2 {
+public class AddDataRequest extends StringRequest {
     public final String operator;
     public final String circle;
     public final String amount;
@@ -20,8 +22,8 @@ public class AddDataRequest extends u1.j_2 {
      * The activity argument is not stored. The six strings are sent exactly as passed.
      */
     public AddDataRequest(WithdrawActivity activity, int method, String url,
-                          t1.q_2.b_2 listener,
-                          t1.q_2.a_2 errorListener,
+                          Response.Listener<String> listener,
+                          Response.ErrorListener errorListener,
                           String fullName, String emailId, String mobileNumber,
                           String operator, String circle, String amount) {
         super(method, url, listener, errorListener);
@@ -34,7 +36,7 @@ public class AddDataRequest extends u1.j_2 {
     }
 
     @Override
-    public Map<String, String> p() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // Every request of this class carries action "addData".
         params.put("action", "addData");

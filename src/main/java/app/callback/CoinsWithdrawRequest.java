@@ -1,20 +1,22 @@
 package app.callback;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.obnomex.rechargekaro.NewHome.WatchNEarn;
 
 import java.util.Map;
 
-public class CoinsWithdrawRequest extends u1.j_2 {
+public class CoinsWithdrawRequest extends StringRequest {
     public final String coins;
     public final WatchNEarn earnScreen;
 
-    public CoinsWithdrawRequest(WatchNEarn earnScreen, int method, String url, t1.q_2.b_2 responseListener, t1.q_2.a_2 errorListener, String coins) {
+    public CoinsWithdrawRequest(WatchNEarn earnScreen, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String coins) {
         super(method, url, responseListener, errorListener);
         this.earnScreen = earnScreen;
         this.coins = coins;
     }
     @Override
-    public Map<String, String> p() {
+    public Map<String, String> getParams() {
 
         Map<String, String> map = app.util.MapUtils.singletonMap(
                 "key",

@@ -1,16 +1,17 @@
 package app.callback;
 
+import com.android.volley.Response;
 import com.obnomex.rechargekaro.NewHome.WithdrawActivity;
 
 /**
  * Success listener that ignores the response. The activity argument is not stored.
  */
-public class NoOpWithdrawCallback implements t1.q_2.b_2 {
+public class NoOpWithdrawCallback implements Response.Listener<String> {
 
     public NoOpWithdrawCallback(WithdrawActivity activity) {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(String response) {
     }
 }

@@ -1,17 +1,19 @@
 package app.callback;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.obnomex.rechargekaro.NewHome.WithdrawActivity;
 
 /**
  * Error listener that drops the error, so the user sees nothing.
  */
-public class NoOpWithdrawFailureListener implements t1.q_2.a_2 {
+public class NoOpWithdrawFailureListener implements Response.ErrorListener {
 
     public NoOpWithdrawFailureListener(WithdrawActivity activity) {
     }
 
     @Override
-    public void i(t1.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -1,5 +1,7 @@
 package app.callback;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.obnomex.rechargekaro.NewHome.WithdrawActivity;
 
 import java.util.HashMap;
@@ -9,14 +11,14 @@ import java.util.Map;
  * Sends the same action value as AddDataRequest. Only the fields differ: paytmNumber replaces
  * mobileNumber, operator and circle.
  */
-public class PaytmRequest extends u1.j_2 {
+public class PaytmRequest extends StringRequest {
     public final String amount;
     public final String fullName;
     public final String emailId;
     public final String paytmNumber;
 
 
-    public PaytmRequest(WithdrawActivity activity, int method, String url, t1.q_2.b_2 listener, t1.q_2.a_2 errorListener, String fullName, String emailId, String paytmNumber, String amount) {
+    public PaytmRequest(WithdrawActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String fullName, String emailId, String paytmNumber, String amount) {
         super(method, url, listener, errorListener);
         this.fullName = fullName;
         this.emailId = emailId;
@@ -25,7 +27,7 @@ public class PaytmRequest extends u1.j_2 {
     }
 
     @Override
-    public Map<String, String> p() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("action", "addData");
         params.put("fullName", fullName);

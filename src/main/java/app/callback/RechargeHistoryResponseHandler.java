@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnomex.rechargekaro.NewHome.RechargeHistoryActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.Objects;
 
@@ -16,19 +18,19 @@ import org.json.JSONObject;
 
 import app.recharge.adapter.PaytmHistoryAdapter;
 import app.recharge.adapter.RechargeHistoryAdapter;
-import app.model.PaytmHistoryItem;
-import app.model.RechargeHistoryItem;
+import model.PaytmHistoryItem;
+import model.RechargeHistoryItem;
 
 /**
  * Type 0 fills the Paytm/DTH history list, and any other type fills the recharge list. Errors are
  * handled the same way for every type.
  */
-public final class RechargeHistoryResponseHandler implements t1.q_2.b_2, t1.q_2.a_2 {
+public final class RechargeHistoryResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public final RechargeHistoryActivity activity;
     public final int type;
 
     @Override
-    public void d(Object obj) {
+    public void onResponse(String obj) {
         switch (this.type) {
             case 0:
                 RechargeHistoryActivity context = this.activity;
@@ -118,7 +120,7 @@ public final class RechargeHistoryResponseHandler implements t1.q_2.b_2, t1.q_2.
     }
 
     @Override
-    public void i(t1.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (this.type) {
             default:
                 RechargeHistoryActivity context = this.activity;

@@ -4,6 +4,11 @@ import android.app.ProgressDialog;
 import android.os.Handler;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.obnomex.rechargekaro.NewHome.WithdrawActivity;
 import com.obnomex.rechargekaro.R;
 
@@ -11,24 +16,24 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class WithdrawCallback implements t1.q_2.b_2, t1.q_2.a_2 {
+public final class WithdrawCallback implements Response.Listener<String>, Response.ErrorListener {
     public final int type;
     public final WithdrawActivity activity;
 
     @Override
-    public void d(Object response) {
+    public void onResponse(String response) {
 
         switch (type) {
             case 0: {
                 WithdrawActivity screen = this.activity;
                 String it = (String) response;
                 if (it.equals("Coins Withdrawal Successfully")) {
-                    String mName = screen.auth.f.K();
-                    String mEmail = screen.auth.f.L();
+                    String mName = screen.auth.getCurrentUser().getDisplayName();
+                    String mEmail = screen.auth.getCurrentUser().getEmail();
                     String dth_number = screen.dthNumberField.getText().toString();
                     String dth_amount = screen.dthAmountField.getText().toString();
                     String SERVER_URL = "https://script.google.com/macros/s/YOUR_DTH_DEPLOYMENT_ID/exec";
-                    t1.o_2 stringRequest = new PaytmRequest(
+                    StringRequest stringRequest = new PaytmRequest(
                             screen,
                             1,
                             SERVER_URL,
@@ -37,9 +42,9 @@ public final class WithdrawCallback implements t1.q_2.b_2, t1.q_2.a_2 {
                             mName, mEmail, dth_number, dth_amount
                     );
                     final int MY_SOCKET_TIMEOUT = 30000;
-                    t1.f_2 retryPolicy = new t1.f_2(MY_SOCKET_TIMEOUT, 1, 1f);
-                    stringRequest.v = retryPolicy;
-                    u1.l_2.a(screen).a(stringRequest);
+                    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(MY_SOCKET_TIMEOUT, 1, 1f);
+                    stringRequest.setRetryPolicy(retryPolicy);
+                    Volley.newRequestQueue(screen).add(stringRequest);
                     screen.loadingDialog = new ProgressDialog(screen);
                     screen.loadingDialog.show();
                     screen.loadingDialog.setContentView(R.layout.progress_bar_sending);
@@ -57,14 +62,14 @@ public final class WithdrawCallback implements t1.q_2.b_2, t1.q_2.a_2 {
                 WithdrawActivity screen = this.activity;
                 String it = (String) response;
                 if (it.equals("Coins Withdrawal Successfully")) {
-                    String mName = screen.auth.f.K();
-                    String mEmail = screen.auth.f.L();
+                    String mName = screen.auth.getCurrentUser().getDisplayName();
+                    String mEmail = screen.auth.getCurrentUser().getEmail();
                     String mobilenumber = screen.mobileNumberField.getText().toString();
                     String operator = screen.operatorSpinner.getText().toString();
                     String circle = screen.circleSpinner.getText().toString();
                     String amount = screen.rechargeAmountField.getText().toString();
                     String SERVER_URL = "https://script.google.com/macros/s/YOUR_RECHARGE_DEPLOYMENT_ID/exec";
-                    t1.o_2 stringRequest = new AddDataRequest(
+                    StringRequest stringRequest = new AddDataRequest(
                             screen,
                             1,
                             SERVER_URL,
@@ -73,9 +78,9 @@ public final class WithdrawCallback implements t1.q_2.b_2, t1.q_2.a_2 {
                             mName, mEmail, mobilenumber, operator, circle, amount
                     );
                     final int MY_SOCKET_TIMEOUT = 30000;
-                    t1.f_2 retryPolicy = new t1.f_2(MY_SOCKET_TIMEOUT, 1, 1f);
-                    stringRequest.v = retryPolicy;
-                    u1.l_2.a(screen).a(stringRequest);
+                    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(MY_SOCKET_TIMEOUT, 1, 1f);
+                    stringRequest.setRetryPolicy(retryPolicy);
+                    Volley.newRequestQueue(screen).add(stringRequest);
                     screen.loadingDialog = new ProgressDialog(screen);
                     screen.loadingDialog.show();
                     screen.loadingDialog.setContentView(R.layout.progress_bar_sending);
@@ -113,7 +118,7 @@ public final class WithdrawCallback implements t1.q_2.b_2, t1.q_2.a_2 {
     }
 
     @Override
-    public void i(t1.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (type) {
             case 0: {
                 WithdrawActivity screen = this.activity;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.Volley;
 import com.obnomex.rechargekaro.NewHome.DthWithdrawRequest;
 import com.obnomex.rechargekaro.NewHome.HomeActivity;
 import com.obnomex.rechargekaro.NewHome.MobileWithdrawRequest;
@@ -71,7 +72,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                         if (Integer.parseInt(screen.dthAmountField.getText().toString()) >= Integer.parseInt("10")) {
                             DthWithdrawRequest DTHrequest = new DthWithdrawRequest(screen, 1, HomeActivity.savedTabKeyC,
                                     new WithdrawCallback(screen, 0), new WithdrawCallback(screen, 1));
-                            u1.l_2.a(screen).a(DTHrequest);
+                            Volley.newRequestQueue(screen).add(DTHrequest);
                         } else {
                             Toast.makeText(screen, "Minimum DTH Recharge Amount Limit is ₹10", Toast.LENGTH_SHORT).show();
                         }
@@ -149,7 +150,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                                 if (Integer.parseInt(screen.rechargeAmountField.getText().toString()) >= Integer.parseInt("10")) {
                                     MobileWithdrawRequest request = new MobileWithdrawRequest(screen, 1, HomeActivity.savedTabKeyB,
                                             new WithdrawCallback(screen, 2), new WithdrawCallback(screen, 3));
-                                    u1.l_2.a(screen).a(request);
+                                    Volley.newRequestQueue(screen).add(request);
                                 } else {
                                     Toast.makeText(screen, "Minimum Recharge Amount Limit is ₹10", Toast.LENGTH_SHORT).show();
                                 }

@@ -1,17 +1,18 @@
 package app.callback;
 
+import com.android.volley.Response;
 import com.obnomex.rechargekaro.NewHome.WithdrawActivity;
 
 /**
  * Keeps no state. A response that is not a String throws ClassCastException.
  */
-public class WithdrawDataHandler implements t1.q_2.b_2 {
+public class WithdrawDataHandler implements Response.Listener<String> {
 
     public WithdrawDataHandler(WithdrawActivity withdrawActivity) {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(String response) {
 
         String result = (String) response;
     }

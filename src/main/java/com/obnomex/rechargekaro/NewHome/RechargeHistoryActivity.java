@@ -18,6 +18,8 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.firebase.auth.FirebaseAuth;
 import com.ismaeldivita.chipnavigation.ChipNavigationBar;
 
@@ -33,6 +35,7 @@ import model.PaytmHistoryItem;
 import model.RechargeHistoryItem;
 
 public class RechargeHistoryActivity extends AppCompatActivity implements MaxAdViewAdListener {
+    public static final int DEFAULT_POSITION = 0;
     public String userEmail;
     public View paytmLayout;
     public View rechargeLayout;
@@ -122,9 +125,9 @@ public class RechargeHistoryActivity extends AppCompatActivity implements MaxAdV
         paytmRecycler = paytmLayout.findViewById(R.id.rv_PaytmHistory);
         String url = "https://backend.example/app/dthWithdrawalHistory.php";
         // method 1 is POST
-        u1.j_2 stringRequest=new u1.j_2(1, url, new RechargeHistoryResponseHandler(this, 0), new RechargeHistoryResponseHandler(this, 1)){
+        StringRequest stringRequest=new StringRequest(1, url, new RechargeHistoryResponseHandler(this, 0), new RechargeHistoryResponseHandler(this, 1)){
             @Override
-            public Map<String, String> p()
+            public Map<String, String> getParams()
             {
                 Map<String, String> params = new HashMap<>();
                 params.put("key","YOUR_API_KEY");
@@ -132,7 +135,7 @@ public class RechargeHistoryActivity extends AppCompatActivity implements MaxAdV
                 return params;
             }
         };
-        u1.l_2.a(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
     public final void loadRechargeHistory(){
@@ -141,9 +144,9 @@ public class RechargeHistoryActivity extends AppCompatActivity implements MaxAdV
         rechargeEmptyText = rechargeLayout.findViewById(R.id.tv_EmptyRechargeHistory);
         String url = "https://backend.example/app/withdrawHistory.php";
         // method 1 is POST
-        u1.j_2 stringRequest= new u1.j_2(1, url, new RechargeHistoryResponseHandler(this, 2), new RechargeHistoryResponseHandler(this, 3)){
+        StringRequest stringRequest= new StringRequest(1, url, new RechargeHistoryResponseHandler(this, 2), new RechargeHistoryResponseHandler(this, 3)){
             @Override
-            public Map<String, String> p()
+            public Map<String, String> getParams()
             {
                 Map<String, String> params = new HashMap<>();
                 params.put("key","YOUR_API_KEY");
@@ -151,7 +154,7 @@ public class RechargeHistoryActivity extends AppCompatActivity implements MaxAdV
                 return params;
             }
         };
-        u1.l_2.a(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
 

@@ -16,6 +16,8 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -27,6 +29,7 @@ import app.callback.TaskDispatcher;
 import app.callback.WithdrawDialogClickListener;
 
 public class WatchNEarn extends AppCompatActivity implements MaxAdViewAdListener, MaxRewardedAdListener {
+    public static final int DEFAULT_POSITION = 0;
     public ImageView watchImage;
     public MaterialCardView watchCard;
     public String userEmail;
@@ -46,7 +49,7 @@ public class WatchNEarn extends AppCompatActivity implements MaxAdViewAdListener
         rewardedAd.loadAd();
         watchImage = findViewById(R.id.img_WatchEarn);
         watchCard = findViewById(R.id.cv_WatchAd);
-        h3.b_2.b(this).q.c(this).j("https://backend.example/app/images/ic_watchnearn.jpg").w(watchImage);
+        Glide.with(this).load("https://backend.example/app/images/ic_watchnearn.jpg").into(watchImage);
 
         watchCard.setOnClickListener(new WithdrawDialogClickListener(this));
 
@@ -108,7 +111,7 @@ public class WatchNEarn extends AppCompatActivity implements MaxAdViewAdListener
         String url = HomeActivity.savedTabKeyA;
         // method 1 is POST
         CoinsWithdrawRequest stringRequest = new CoinsWithdrawRequest(WatchNEarn.this, 1, url, new ResultHandler(WatchNEarn.this, rewardAmount), new TaskDispatcher(WatchNEarn.this), rewardAmount);
-        u1.l_2.a(getApplicationContext()).a(stringRequest);
+        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
     }
 
     @Override

@@ -10,12 +10,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.obnomex.rechargekaro.R;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.ismaeldivita.chipnavigation.ChipNavigationBar;
@@ -48,6 +50,8 @@ public class WithdrawActivity extends AppCompatActivity implements MaxAdViewAdLi
     public String userEmail;
     public String selectedCircle;
     public String selectedOperator;
+    public String coinsBalance;
+    public String planUrl;
     public TextView mobileNoteText;
     public TextView rechargeMailUsText;
     public TextView paytmMailUsText;
@@ -73,15 +77,15 @@ public class WithdrawActivity extends AppCompatActivity implements MaxAdViewAdLi
         rechargeAmountField =  mobileLayout.findViewById(R.id.et_RechargeAmount);
         mobileNoteText = mobileLayout.findViewById(R.id.tv_VerificationNote);
 
-        final q.d_2.a_2 builder = new q.d_2.a_2();
-        builder.c(Color.parseColor("#31456A"));
-        builder.b(true);
+        final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(Color.parseColor("#31456A"));
+        builder.setShowTitle(true);
 
         String emailUrl = "https://backend.example/app/myProfile.php";
 
         // method 1 is POST
         WithdrawEmailRequest emailRequest= new WithdrawEmailRequest(this,1,emailUrl,new WithdrawCallback(this,4),new WithdrawCallback(this,5));
-        u1.l_2.a(this).a(emailRequest);
+        Volley.newRequestQueue(this).add(emailRequest);
 
         rechargeMailUsText.setOnClickListener(new WithdrawClickListener(this,2));
 
@@ -130,11 +134,11 @@ public class WithdrawActivity extends AppCompatActivity implements MaxAdViewAdLi
         });
     }
 
-    public static void openChromeCustomTab(final Activity context, final q.d_2 customTabsIntent,
+    public static void openChromeCustomTab(final Activity context, final CustomTabsIntent customTabsIntent,
                                            final Uri uri) {
-        customTabsIntent.a.setPackage("com.android.chrome");
-        customTabsIntent.a.setData(uri);
-        context.startActivity(customTabsIntent.a, null);
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.intent.setData(uri);
+        context.startActivity(customTabsIntent.intent, null);
     }
     @Override
     public void onAdLoaded(final MaxAd ad) {
