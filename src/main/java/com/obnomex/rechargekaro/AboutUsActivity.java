@@ -17,9 +17,8 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import compat.ContextSupport;
 
-import customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
  * Shows the version and two links, and loads a banner and an interstitial ad behind a blocking
@@ -95,8 +94,8 @@ public class AboutUsActivity extends AppCompatActivity implements MaxAdViewAdLis
         this.flaticonView = (TextView) findViewById(R.id.tv_flaticon);
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         this.tabIntentBuilder = builder;
-        builder.c(Color.parseColor("#31456A"));
-        this.tabIntentBuilder.b(true);
+        builder.setToolbarColor(Color.parseColor("#31456A"));
+        this.tabIntentBuilder.setShowTitle(true);
 
         bannerAd = findViewById(R.id.adView);
         bannerAd.setListener(this);
@@ -129,7 +128,6 @@ public class AboutUsActivity extends AppCompatActivity implements MaxAdViewAdLis
                 // installed.
                 tabsIntent.intent.setPackage("com.android.chrome");
                 tabsIntent.intent.setData(Uri.parse(aboutUsActivity.flaticonUrl));
-                Object lock = ContextSupport.LOCK;
                 aboutUsActivity.startActivity(tabsIntent.intent, null);
             }
         });

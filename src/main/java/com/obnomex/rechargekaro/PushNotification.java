@@ -35,27 +35,10 @@ public class PushNotification extends FirebaseMessagingService {
                 .setSmallIcon(R.drawable.ic_notificationicon)
                 .setAutoCancel(true);
 
-        NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(this);
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
 
         Notification notification = notificationBuilder.build();
 
-        // Side-channel notifications are handed to the side channel manager instead of the system
-        boolean useSideChannel1 = notification.extras != null &&
-                notification.extras.getBoolean(
-                        "android.support.useSideChannel");
-
-        if(useSideChannel1){
-            NotificationManagerCompat.NotifyTask task = new NotificationManagerCompat.NotifyTask(getPackageName(),
-                    1, null, notification);
-            synchronized (NotificationManagerCompat.sLock) {
-                if (NotificationManagerCompat.sSideChannelManager == null) {
-                    NotificationManagerCompat.sSideChannelManager = new NotificationManagerCompat.SideChannelManager(getApplicationContext());
-                }
-                NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, task).sendToTarget();
-            }
-            notificationManagerCompat.mNotificationManager.cancel(null, 1);
-        }else{
-            notificationManagerCompat.mNotificationManager.notify(null,1,notification);
-        }
+        notificationManagerCompat.notify(1, notification);
     }
 }

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import helpers.StatusBarColor;
+import app.gameflow.ScreenColor;
 import helpers.PageReloader;
 
 public class Webview extends AppCompatActivity {
@@ -82,7 +82,7 @@ public class Webview extends AppCompatActivity {
 
         webView = findViewById(R.id.webView);
 
-        StatusBarColor.set(this,R.color.light_background);
+        ScreenColor.apply(this,R.color.light_background);
 
         noInternetLayout = findViewById(R.id.ll_internet);
 
