@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Request for a data recharge. p() returns the form fields sent with it.
+ * Request for a data recharge. getParams() returns the form fields sent with it.
  */
 public class AddDataRequest extends StringRequest {
     public final String operator;

@@ -21,7 +21,7 @@ public class OperatorPlanClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Index 0 counts as no operator and only shows a toast. Indexes 3 and 4 open the same plan
-        // page. planUrl is stored on the activity before the tab opens, and sessionSupplier.a() is
+        // page. planUrl is stored on the activity before the tab opens, and sessionSupplier.build() is
         // called afresh on each click.
         if (activity.operatorSpinner.getSelectedIndex() == 1) {
             activity.planUrl = "https://www.airtel.in/recharge-online";

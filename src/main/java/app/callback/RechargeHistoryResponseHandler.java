@@ -139,7 +139,7 @@ public final class RechargeHistoryResponseHandler implements Response.Listener<S
     }
 
     /**
-     * The type chosen here fixes which list d() fills, for the life of the instance.
+     * The type chosen here fixes which list onResponse() fills, for the life of the instance.
      */
     public RechargeHistoryResponseHandler(RechargeHistoryActivity context, int i) {
         this.type = i;

@@ -38,7 +38,7 @@ public final class WithdrawDialogClickListener implements View.OnClickListener {
                 // findViewById finds no view.
                 watchNEarn.adDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 ((TextView) watchNEarn.adDialog.findViewById(R.id.tv_Message)).setText("Loading Ad...");
-                watchNEarn.rewardedAd = MaxRewardedAd.getInstance("YOUR_AD_UNIT_ID", watchNEarn);
+                watchNEarn.rewardedAd = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID", watchNEarn);
                 watchNEarn.rewardedAd.setListener(watchNEarn);
                 watchNEarn.rewardedAd.loadAd();
                 // isReady is checked once, straight after loadAd. If no ad is ready at that

@@ -17,7 +17,7 @@ public class WithdrawEmailRequest extends StringRequest {
     }
 
     /**
-     * userEmail is read from the activity each time p() runs, not when the request is built.
+     * userEmail is read from the activity each time getParams() runs, not when the request is built.
      */
     @Override
     public Map<String, String> getParams() {

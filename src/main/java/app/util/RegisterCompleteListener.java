@@ -19,7 +19,7 @@ public class RegisterCompleteListener implements OnCompleteListener<AuthResult> 
 
     @Override
     public void onComplete(Task<AuthResult> task) {
-        // Registration is posted only when p() reports true. The same listener class handles both
+        // Registration is posted only when isSuccessful() reports true. The same listener class handles both
         // the response and the error callbacks.
         if (task.isSuccessful()) {
             LoginFragment login = fragment;

@@ -19,7 +19,7 @@ public class RegisterRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         HashMap singletonMap = MapUtils.singletonMap("key", "YOUR_API_KEY");
-        // firebaseAuth.f must be non-null when the request body is built.
+        // firebaseAuth.getCurrentUser() must be non-null when the request body is built.
         singletonMap.put("name", this.fragment.firebaseAuth.getCurrentUser().getDisplayName());
         singletonMap.put("emailid", this.fragment.firebaseAuth.getCurrentUser().getEmail());
         singletonMap.put("coins", "0.0");
