@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.firebase.FirebaseCommonRegistrar;
 
 import java.io.IOException;
@@ -13,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class DataConverter implements t1.q_2.a_2, f5.l_2.b_2, ma.f_2.a_2, b9.a_2.a_3, x4.e_2 {
+public final class DataConverter implements Response.ErrorListener, f5.l_2.b_2, ma.f_2.a_2, b9.a_2.a_3, x4.e_2 {
 
     public static final DataConverter bytesEncoder = new DataConverter(0);
     public static final DataConverter bytesEncoderSecond = new DataConverter(1);
@@ -27,10 +29,11 @@ public final class DataConverter implements t1.q_2.a_2, f5.l_2.b_2, ma.f_2.a_2, 
     public static final DataConverter jsonSizeReader = new DataConverter(9);
     public static final DataConverter installerReader = new DataConverter(10);
     public static final DataConverter installerReaderAlt = new DataConverter(11);
+    public static final DataConverter scoreGameErrorListener = new DataConverter(12);
     public final int targetSDK;
 
     @Override
-    public void i(t1.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Request errors are ignored.
     }
 
@@ -107,7 +110,7 @@ public final class DataConverter implements t1.q_2.a_2, f5.l_2.b_2, ma.f_2.a_2, 
                 String uuid = null;
                 reader.beginObject();
                 while (reader.hasNext()) {
-                    switch (JsonReaderHelper.nextName(reader)) {
+                    switch (JsonNameReader.readName(reader)) {
                         case "baseAddress":
                             address = reader.nextLong();
                             break;

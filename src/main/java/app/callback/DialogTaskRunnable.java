@@ -3,6 +3,7 @@ package app.callback;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
+import com.google.android.gms.common.util.BiConsumer;
 import com.obnomex.rechargekaro.NewHome.HomeActivity;
 import com.obnomex.rechargekaro.R;
 import soup.neumorphism.NeumorphButton;
@@ -25,11 +26,11 @@ public final class DialogTaskRunnable implements Runnable {
             // Cases match by value, not by position, so this default branch runs only for kind 4.
             // That constructor stores the key in third and the container in second.
             default: {
-                z5.a_2 handler = (z5.a_2) this.first;
+                BiConsumer handler = (BiConsumer) this.first;
                 com.google.firebase.remoteconfig.internal.b_2 container = (com.google.firebase.remoteconfig.internal.b_2) this.second;
                 String key = (String) this.third;
                 Pattern pattern = oa.e_2.e;
-                handler.c(key, container);
+                handler.accept(key, container);
                 return;
             }
             case 0: {
@@ -53,7 +54,7 @@ public final class DialogTaskRunnable implements Runnable {
                     // The congratulations dialog can be dismissed neither by the back key nor by a
                     // tap outside. It is handed to the button's listener.
                     congratsDialog.setCanceledOnTouchOutside(false);
-                    ((NeumorphButton) congratsDialog.findViewById(R.id.btnCongrats)).setOnClickListener(new CongratsClickListener(homeActivity, congratsDialog));
+                    ((NeumorphButton) congratsDialog.findViewById(R.id.btnCongrats)).setOnClickListener(new DismissDialogClickListener(homeActivity, congratsDialog));
                     return;
                 }
                 Toast.makeText(homeActivity, "" + message, 0).show();
@@ -131,7 +132,7 @@ public final class DialogTaskRunnable implements Runnable {
      * The parameter order (handler, key, container) differs from the slot order. run reads the key
      * from third and the container from second.
      */
-    public DialogTaskRunnable(z5.a_2 handler, String key, com.google.firebase.remoteconfig.internal.b_2 container) {
+    public DialogTaskRunnable(BiConsumer handler, String key, com.google.firebase.remoteconfig.internal.b_2 container) {
         this.kind = 4;
         this.first = handler;
         this.third = key;

@@ -10,6 +10,16 @@ import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.volley.Response;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
 import com.obnomex.rechargekaro.NewHome.HomeActivity;
 import com.obnomex.rechargekaro.NewHome.WatchNEarn;
 
@@ -28,7 +38,7 @@ import model.GameSliderItem;
  * constructor was used.
  */
 public final class ResultHandler
-        implements t1.q_2.b_2, k8.b_2, g5.b_2.a_2, q9.a_2.a_3, x4.h_2, v6.a_2 {
+        implements Response.Listener<String>, OnSuccessListener<AppUpdateInfo>, g5.b_2.a_2, q9.a_2.a_3, x4.h_2, Continuation {
 
     public final Object first;
     public final Object second;
@@ -45,7 +55,7 @@ public final class ResultHandler
         this.second = pager;
     }
 
-    public ResultHandler(HomeActivity activity, b8.b_2 helper) {
+    public ResultHandler(HomeActivity activity, AppUpdateManager helper) {
         this.kind = 1;
         this.first = activity;
         this.second = helper;
@@ -75,7 +85,7 @@ public final class ResultHandler
         this.second = right;
     }
 
-    public ResultHandler(v6.j_2 source, y8.z_2 resultSource) {
+    public ResultHandler(TaskCompletionSource source, y8.z_2 resultSource) {
         this.kind = 6;
         this.first = source;
         this.second = resultSource;
@@ -88,7 +98,7 @@ public final class ResultHandler
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(String response) {
         // Only kinds 0, 2 and 3 may receive d(). Any other kind falls to the kind 3 path and its
         // casts to WatchNEarn and String.
         switch (kind) {
@@ -121,8 +131,8 @@ public final class ResultHandler
                 JSONObject obj = arrayA.getJSONObject(i);
 
                 GameSliderItem item = new GameSliderItem();
-                item.image = obj.getString("sliderImage");
-                item.url = obj.getString("sliderUrl");
+                item.imageUrl = obj.getString("sliderImage");
+                item.description = obj.getString("sliderUrl");
                 item.title = obj.getString("sliderTitle");
                 item.players = obj.getString("sliderPlayers");
 
@@ -150,7 +160,7 @@ public final class ResultHandler
         transformer.addTransformer(new ScalePageTransformer(activity));
         // The scroll task is only created and stored on the activity here. Nothing in this method
         // schedules it.
-        activity.gameSliderScrollTask = new PagerAutoScrollTask(activity, pager);
+        activity.refreshRunnable = new PagerAutoScrollTask(activity, pager);
 
         pager.setPageTransformer(transformer);
         pager.registerOnPageChangeCallback(new PagerPageChangeListener(activity));
@@ -178,21 +188,21 @@ public final class ResultHandler
     }
 
     @Override
-    public void b(Object result) {
+    public void onSuccess(AppUpdateInfo result) {
 
         HomeActivity activity = (HomeActivity) first;
-        b8.b_2 helper = (b8.b_2) second;
-        b8.a_2 appUpdateInfo = (b8.a_2) result;
+        AppUpdateManager helper = (AppUpdateManager) second;
+        AppUpdateInfo appUpdateInfo = result;
 
         // Kept as text and parsed to the int 1612 when passed to the helper.
         String REQ_CODE_VERSION_UPDATE_O = "1612";
 
-        if (appUpdateInfo.a == 2) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
 
-            if (appUpdateInfo.a(b8.c_2.c(1)) != null)
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE))
 
                 try {
-                    helper.a(appUpdateInfo, 1, activity, Integer.parseInt(REQ_CODE_VERSION_UPDATE_O));
+                    helper.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, Integer.parseInt(REQ_CODE_VERSION_UPDATE_O));
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
@@ -217,17 +227,17 @@ public final class ResultHandler
 
     @Override
     public void f(Exception e) {
-        v6.j_2 tvSignalSource = (v6.j_2) first;
+        TaskCompletionSource tvSignalSource = (TaskCompletionSource) first;
         y8.z_2 resultSource = (y8.z_2) second;
         // A null exception means success, so the result source is passed on instead of an error.
         if (e != null)
-            tvSignalSource.a(e);
+            tvSignalSource.trySetException(e);
         else
-            tvSignalSource.b(resultSource);
+            tvSignalSource.trySetResult(resultSource);
     }
 
     @Override
-    public Object h(v6.i_2 bVar) {
+    public Object then(Task bVar) {
 
         com.google.firebase.remoteconfig.internal.c_2 configClient = (com.google.firebase.remoteconfig.internal.c_2) first;
         Date date = (Date) second;
@@ -235,7 +245,7 @@ public final class ResultHandler
         // On success, status -1 and the fetch time are stored together. A failure stores only a
         // status code: 2 for na.d_2, 1 for any other exception. The incoming task is always
         // returned unchanged.
-        if (bVar.p()) {
+        if (bVar.isSuccessful()) {
             com.google.firebase.remoteconfig.internal.d_2 metadata = configClient.g;
             // Every edit of the metadata preferences holds the lock in metadata.b.
             synchronized (metadata.b) {
@@ -244,7 +254,7 @@ public final class ResultHandler
                         .apply();
             }
         } else {
-            Exception exception = bVar.k();
+            Exception exception = bVar.getException();
             // A failed task that carries no exception leaves the stored status untouched.
             if (exception != null) {
                 if (exception instanceof na.d_2) {

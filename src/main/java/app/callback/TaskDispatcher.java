@@ -5,6 +5,12 @@ import android.database.Cursor;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.obnomex.rechargekaro.NewHome.WatchNEarn;
 
 import java.io.BufferedReader;
@@ -35,7 +41,7 @@ import java.util.zip.GZIPOutputStream;
  * a, g and h branch on kind. Methods c, f and i do not branch and cast target to the type their
  * constructor stores.
  */
-public final class TaskDispatcher implements t1.q_2.a_2, g5.b_2.a_2, f5.l_2.b_2, q9.a_2.a_3, v6.a_2, v6.h_2 {
+public final class TaskDispatcher implements Response.ErrorListener, g5.b_2.a_2, f5.l_2.b_2, q9.a_2.a_3, Continuation, SuccessContinuation {
     // selects which callback body runs
     public final int kind;
     public final Object target;
@@ -167,10 +173,10 @@ public final class TaskDispatcher implements t1.q_2.a_2, g5.b_2.a_2, f5.l_2.b_2,
      * at construction.
      */
     @Override
-    public v6.i_2 f(Object obj) {
+    public Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.c_2.a_2 fetchResponse = (com.google.firebase.remoteconfig.internal.c_2.a_2) this.target;
         int[] intervals = com.google.firebase.remoteconfig.internal.c_2.j;
-        return v6.l_2.e(fetchResponse);
+        return Tasks.forResult(fetchResponse);
     }
 
     /**
@@ -196,14 +202,14 @@ public final class TaskDispatcher implements t1.q_2.a_2, g5.b_2.a_2, f5.l_2.b_2,
      * the kind 9 constructor and ignores the task.
      */
     @Override
-    public Object h(v6.i_2 task) {
+    public Object then(Task task) {
         switch (this.kind) {
             case 8:
                 y8.k0_2 reportSender = (y8.k0_2) this.target;
                 Objects.requireNonNull(reportSender);
                 boolean sent = false;
-                if (task.p()) {
-                    y8.z_2 report = (y8.z_2) task.l();
+                if (task.isSuccessful()) {
+                    y8.z_2 report = (y8.z_2) task.getResult();
                     String message = b.d_2.a("Crashlytics report successfully enqueued to DataTransport: ").append(report.b()).toString();
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                         Log.d("FirebaseCrashlytics", message, null);
@@ -219,7 +225,7 @@ public final class TaskDispatcher implements t1.q_2.a_2, g5.b_2.a_2, f5.l_2.b_2,
                     }
                     sent = true;
                 } else {
-                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.k());
+                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
                 }
                 return Boolean.valueOf(sent);
             default:
@@ -233,7 +239,7 @@ public final class TaskDispatcher implements t1.q_2.a_2, g5.b_2.a_2, f5.l_2.b_2,
      * Used by kind 0. The toast uses the application context rather than the activity.
      */
     @Override
-    public void i(t1.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         Activity activity = (WatchNEarn) this.target;
         int defaultPosition = WatchNEarn.DEFAULT_POSITION;
         Toast.makeText(activity.getApplicationContext(), "Error " + error, Toast.LENGTH_SHORT).show();

@@ -6,6 +6,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.util.JsonReader;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.obnomex.rechargekaro.NewHome.HomeActivity;
 import com.obnomex.rechargekaro.NewHome.Timer;
 
@@ -17,7 +22,7 @@ import java.util.Objects;
  * Behaviour depends on handlerId, and each method below switches on it. The constants are preset
  * instances that share this one class.
  */
-public final class TaskDispatcher2 implements t1.q_2.b_2, t1.q_2.a_2, f5.l_2.b_2, ma.f_2.a_2, b9.a_2.a_3, x4.e_2, v6.h_2 {
+public final class TaskDispatcher2 implements Response.Listener<String>, Response.ErrorListener, f5.l_2.b_2, ma.f_2.a_2, b9.a_2.a_3, x4.e_2, SuccessContinuation {
     public static final TaskDispatcher2 DEFAULT_HANDLER = new TaskDispatcher2(0);
     public static final TaskDispatcher2 CONFIG_HANDLER = new TaskDispatcher2(1);
     public static final TaskDispatcher2 RECHARGE_HANDLER = new TaskDispatcher2(2);
@@ -40,7 +45,7 @@ public final class TaskDispatcher2 implements t1.q_2.b_2, t1.q_2.a_2, f5.l_2.b_2
             case 4:
                 // The join keeps only contexts that have at least one event. DISTINCT returns each
                 // such context once, however many events it has.
-                return f5.l_2.o(((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), DataConverter.INSTANCE);
+                return f5.l_2.o(((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), DataConverter.entryListReader);
             case 5:
                 // Id 5 never returns a value. It always throws, keeping the given Throwable as the
                 // cause.
@@ -111,8 +116,8 @@ public final class TaskDispatcher2 implements t1.q_2.b_2, t1.q_2.a_2, f5.l_2.b_2
     }
 
     @Override
-    public v6.i_2 f(Object obj) {
-        return v6.l_2.e(null);
+    public Task then(Object obj) {
+        return Tasks.forResult(null);
     }
 
     public TaskDispatcher2(int handlerId) {
@@ -120,12 +125,12 @@ public final class TaskDispatcher2 implements t1.q_2.b_2, t1.q_2.a_2, f5.l_2.b_2
     }
 
     @Override
-    public void d(Object obj) {
+    public void onResponse(String obj) {
         String str = HomeActivity.savedTabKeyA;
     }
 
     @Override
-    public void i(t1.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         String str;
         switch (this.handlerId) {
             case 1:

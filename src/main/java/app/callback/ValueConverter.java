@@ -7,14 +7,18 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import java.io.IOException;
 import java.util.Objects;
 
-public final class ValueConverter implements t1.q_2.a_2, x4.h_2, f5.l_2.b_2, ma.f_2.a_2, q9.a_2.a_3, b9.a_2.a_3 {
+public final class ValueConverter implements Response.ErrorListener, x4.h_2, f5.l_2.b_2, ma.f_2.a_2, q9.a_2.a_3, b9.a_2.a_3 {
     public static final ValueConverter nullableLongReader = new ValueConverter(0);
     public static final ValueConverter longReader = new ValueConverter(1);
     public static final ValueConverter cursorReaderThird = new ValueConverter(2);
     public static final ValueConverter cursorReaderFourth = new ValueConverter(3);
+    public static final ValueConverter gameSliderErrorListener = new ValueConverter(4);
     public static final ValueConverter cursorReaderFifth = new ValueConverter(5);
     public static final ValueConverter sdkSizeReader = new ValueConverter(7);
     public static final ValueConverter jsonReaderEight = new ValueConverter(8);
@@ -36,7 +40,7 @@ public final class ValueConverter implements t1.q_2.a_2, x4.h_2, f5.l_2.b_2, ma.
     }
 
     @Override
-    public void i(t1.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Request errors are ignored.
     }
 
