@@ -1,0 +1,26 @@
+// Stand-in for FirebaseApp (obfuscated com.google.firebase.a_2): c = getInstance, a = checkNotDeleted,
+// d = its component registry (a = get).
+package com.google.firebase;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class a_2 {
+    private static final a_2 instance = new a_2();
+    public final ComponentRuntime d = new ComponentRuntime();
+
+    public static a_2 c() {
+        return instance;
+    }
+
+    public void a() {
+    }
+
+    public static final class ComponentRuntime {
+        public final Map<Class<?>, Object> components = new HashMap<>();
+
+        public <T> T a(Class<T> type) {
+            return type.cast(components.get(type));
+        }
+    }
+}

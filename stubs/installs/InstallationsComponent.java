@@ -1,0 +1,5 @@
+// Stand-in for FirebaseInstallationsApi (named InstallationsComponent in the code).
+package installs;
+
+public interface InstallationsComponent {
+}
