@@ -3,15 +3,17 @@ package com.obnomex.rechargekaro.NewHome;
 import java.util.HashMap;
 import java.util.Map;
 
-import t1.q_2;
+import com.android.volley.Response;
+import com.android.volley.AuthFailureError;
+import com.android.volley.toolbox.StringRequest;
 
-public class HomeRequestOne extends u1.j_2 {
-    public HomeRequestOne(final HomeActivity homeActivity, final int method, final String url, final q_2.b_2 responseListener, final q_2.a_2 errorListener) {
+public class HomeRequestOne extends StringRequest {
+    public HomeRequestOne(final HomeActivity homeActivity, final int method, final String url, final Response.Listener<String> responseListener, final Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
     }
 
     @Override
-    public Map<String, String> p() throws t1.a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
         return params;

@@ -2,18 +2,18 @@ package com.obnomex.rechargekaro.NewHome;
 
 import java.util.Map;
 
-import network.ApiRequest;
-import network.RequestException;
-import toolbox.FormRequest;
+import com.android.volley.Response;
+import com.android.volley.AuthFailureError;
+import com.android.volley.toolbox.StringRequest;
 import app.util.MapUtils;
 
-public class KeyOnlyRequest extends FormRequest {
-    public KeyOnlyRequest(HomeActivity homeActivity, int method, String url, ApiRequest.ResponseListener responseListener, ApiRequest.ErrorListener errorListener) {
+public class KeyOnlyRequest extends StringRequest {
+    public KeyOnlyRequest(HomeActivity homeActivity, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
     }
 
     @Override
-    public Map<String, String> getParams() throws RequestException {
+    public Map<String, String> getParams() throws AuthFailureError {
         return MapUtils.singletonMap("key", "API_KEY_PLACEHOLDER");
     }
 }

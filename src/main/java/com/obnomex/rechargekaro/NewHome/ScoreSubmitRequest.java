@@ -2,22 +2,22 @@ package com.obnomex.rechargekaro.NewHome;
 
 import java.util.Map;
 
-import network.ApiRequest;
-import network.RequestException;
-import toolbox.FormRequest;
+import com.android.volley.Response;
+import com.android.volley.AuthFailureError;
+import com.android.volley.toolbox.StringRequest;
 import app.util.MapUtils;
 
-public class ScoreSubmitRequest extends FormRequest {
+public class ScoreSubmitRequest extends StringRequest {
     public final HomeActivity homeActivity;
-    public ScoreSubmitRequest(HomeActivity homeActivity, int method, String url, ApiRequest.ResponseListener responseListener, ApiRequest.ErrorListener errorListener) {
+    public ScoreSubmitRequest(HomeActivity homeActivity, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.homeActivity=homeActivity;
     }
 
     @Override
-    public Map<String, String> getParams() throws RequestException {
+    public Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> map = MapUtils.singletonMap("key", "API_KEY_PLACEHOLDER");
-        map.put("emailid", homeActivity.auth.userInfo.getEmail());
+        map.put("emailid", homeActivity.auth.getCurrentUser().getEmail());
         map.put("score", homeActivity.scoreText.getText().toString());
         return map;
     }
