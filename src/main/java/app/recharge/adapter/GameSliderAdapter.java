@@ -14,7 +14,7 @@ import com.obnomex.rechargekaro.R;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import model.GameSliderItem;
 
 /**
@@ -31,7 +31,7 @@ public class GameSliderAdapter extends RecyclerView.Adapter<GameSliderAdapter.Ga
 
     @Override
     public void onBindViewHolder(GameSliderAdapter.GameSliderHolder h, int pos) {
-        ImageLoader.with(this.context).load(this.items.get(pos).imageUrl).into(h.image);
+        Glide.with(this.context).load(this.items.get(pos).imageUrl).into(h.image);
         h.title.setText(this.items.get(pos).title);
         // players is shown as millions, e.g. 12 becomes "12M Players".
         h.players.setText(this.items.get(pos).players + "M Players");

@@ -13,7 +13,7 @@ import com.obnomex.rechargekaro.R;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import model.HomeNewsItem;
 
 /**
@@ -30,7 +30,7 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<HomeNewsAdapter.HomeNe
 
     @Override
     public void onBindViewHolder(HomeNewsAdapter.HomeNewsHolder h, int pos) {
-        ImageLoader.with(this.context).load(this.items.get(pos).imageUrl).into(h.image);
+        Glide.with(this.context).load(this.items.get(pos).imageUrl).into(h.image);
         h.type.setText(this.items.get(pos).type);
         h.title.setText(this.items.get(pos).title);
         h.describe.setText(this.items.get(pos).description);

@@ -14,7 +14,7 @@ import com.obnomex.rechargekaro.R;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import model.HomeSliderItem;
 
 /**
@@ -31,7 +31,7 @@ public class HomeSliderAdapter extends RecyclerView.Adapter<HomeSliderAdapter.Ho
 
     @Override
     public void onBindViewHolder(HomeSliderAdapter.HomeSliderHolder h, int pos) {
-        ImageLoader.with(this.context).load(this.items.get(pos).imageUrl).into(h.image);
+        Glide.with(this.context).load(this.items.get(pos).imageUrl).into(h.image);
         h.title.setText(this.items.get(pos).title);
         h.describe.setText(this.items.get(pos).description);
         // Kind 6 listener. pos must still index items when the click happens, or get throws.

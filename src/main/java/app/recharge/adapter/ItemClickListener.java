@@ -8,10 +8,10 @@ import android.view.View;
 import com.obnomex.rechargekaro.NewHome.Timer;
 import com.obnomex.rechargekaro.PlayQuizActivity;
 
-import timer.GameTimerAdapter;
-import timer.HomeSliderTimerAdapter;
-import timer.NewsTimerAdapter;
-import timer.SliderTimerAdapter;
+import app.gameadapter.GameTimerAdapter;
+import app.gameadapter.HomeSliderTimerAdapter;
+import app.gameadapter.NewsTimerAdapter;
+import app.gameadapter.SliderTimerAdapter;
 
 // Click handler shared by several adapters; kind tells which adapter type target holds.
 public final class ItemClickListener implements View.OnClickListener {
@@ -139,7 +139,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 PlayQuizAdapter self = (PlayQuizAdapter) target;
                 int position = this.position;
-                PlayQuizActivity.footerText = self.items.get(position).footerText;
+                PlayQuizActivity.footerText = self.items.get(position).url;
                 PlayQuizActivity.gameTitle = self.items.get(position).title;
                 self.items.get(position).getClass();
                 PlayQuizActivity.imageUrl = self.items.get(position).imageUrl;

@@ -13,7 +13,7 @@ import com.obnomex.rechargekaro.R;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import model.PlayQuizItem;
 
 /**
@@ -35,11 +35,11 @@ public class PlayQuizAdapter extends RecyclerView.Adapter<PlayQuizAdapter.PlayQu
 
     @Override
     public void onBindViewHolder(PlayQuizAdapter.PlayQuizHolder h, int position) {
-        ImageLoader.with(context).load(items.get(position).imageUrl).into(h.image);
+        Glide.with(context).load(items.get(position).imageUrl).into(h.image);
         h.title.setText(items.get(position).title);
         h.description.setText(items.get(position).description);
         // This constructor sets kind 7, handled by the default branch, which also passes
-        // footerText, a field not shown in the row.
+        // url (the quiz URL), a field not shown in the row.
         h.container.setOnClickListener(new ItemClickListener(this,position));
     }
 
