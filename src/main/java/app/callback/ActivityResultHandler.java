@@ -17,6 +17,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import soup.neumorphism.NeumorphButton;
 
 import model.HomeNewsItem;
@@ -29,16 +32,16 @@ import gamemodel.SportGameItem;
 import app.recharge.adapter.HomeNewsAdapter;
 import app.recharge.adapter.PlayQuizAdapter;
 import app.recharge.adapter.HomeSliderAdapter;
-import gameadapter.ActionGameAdapter;
-import gameadapter.OtherGameAdapter;
-import gameadapter.OnlinePlayerGameAdapter;
-import gameadapter.SportGameAdapter;
+import app.gameadapter.NewsTimerAdapter;
+import app.gameadapter.SliderTimerAdapter;
+import app.gameadapter.HomeSliderTimerAdapter;
+import app.gameadapter.GameTimerAdapter;
 
 /**
  * Home-screen request handler. Kind picks which parser d() runs and whether i() prefixes errors
  * with "Error ".
  */
-public final class ActivityResultHandler implements t1.q_2.b_2, t1.q_2.a_2 {
+public final class ActivityResultHandler implements Response.Listener<String>, Response.ErrorListener {
 
 	public final HomeActivity activity;
 	public final int kind;
@@ -54,7 +57,7 @@ public final class ActivityResultHandler implements t1.q_2.b_2, t1.q_2.a_2 {
 	}
 
 	@Override
-	public void d(Object response) {
+	public void onResponse(String response) {
 		// Kinds with no case here, such as 1, 4, 6 and 8, parse the response as the other-games
 		// list of kind 11.
 		switch (kind) {
@@ -115,13 +118,13 @@ public final class ActivityResultHandler implements t1.q_2.b_2, t1.q_2.a_2 {
                 JSONObject obj = arrayA.getJSONObject(j);
 
                 HomeNewsItem item = new HomeNewsItem();
-                item.image = obj.getString("newsImage");
+                item.imageUrl = obj.getString("newsImage");
                 item.title = obj.getString("newsTitle");
-                item.subtitle = obj.getString("newsSub");
+                item.description = obj.getString("newsSub");
                 item.sponsored = obj.getString("newsSponsored");
                 item.type = obj.getString("newsType");
                 item.url = obj.getString("newsUrl");
-                item.valid = obj.getString("newsValid");
+                item.validDate = obj.getString("newsValid");
 
                 activity.newsItems.add(item);
             } catch (JSONException e) {
@@ -134,8 +137,8 @@ public final class ActivityResultHandler implements t1.q_2.b_2, t1.q_2.a_2 {
         // the top.
         GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 1,
                 GridLayoutManager.VERTICAL, true);
-        activity.newsList.setLayoutManager(mLayoutManager);
-        activity.newsList.setAdapter(activity.newsAdapter);
+        activity.offersList.setLayoutManager(mLayoutManager);
+        activity.offersList.setAdapter(activity.newsAdapter);
     }
 
     private void executeKind2(Object response) {
@@ -149,13 +152,13 @@ public final class ActivityResultHandler implements t1.q_2.b_2, t1.q_2.a_2 {
 
             // These values are stored in static fields so later responses can read them.
             // executeKind3 multiplies the score by scoreGameCoinsCal.
-            HomeActivity.addCoins = obj.getString("addCoins");
-            HomeActivity.withdrawMobileRecharge = obj.getString("withdrawMobileRecharge");
-            HomeActivity.withdrawDthRecharge = obj.getString("withdrawDTHRecharge");
-            HomeActivity.makeUserScoreZero = obj.getString("makeUserScoreZero");
-            HomeActivity.scoreGameCoins = obj.getString("scoreGameCoins");
-            HomeActivity.scoreGameCoinsCal = obj.getString("scoreGameCoinsCal");
-            HomeActivity.scoreGameRedeemNote = obj.getString("scoreGameRedeemNote");
+            HomeActivity.savedTabKeyA = obj.getString("addCoins");
+            HomeActivity.savedTabKeyB = obj.getString("withdrawMobileRecharge");
+            HomeActivity.savedTabKeyC = obj.getString("withdrawDTHRecharge");
+            HomeActivity.savedTabKeyD = obj.getString("makeUserScoreZero");
+            HomeActivity.savedTabKeyE = obj.getString("scoreGameCoins");
+            HomeActivity.savedTabKeyF = obj.getString("scoreGameCoinsCal");
+            HomeActivity.savedTabKeyG = obj.getString("scoreGameRedeemNote");
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -163,8 +166,8 @@ public final class ActivityResultHandler implements t1.q_2.b_2, t1.q_2.a_2 {
 
         // Runs even when parsing stopped partway. Fields assigned before the failing key hold new
         // values, and the rest keep whatever they held before.
-        activity.scoreCoinsText.setText(HomeActivity.scoreGameCoins);
-        activity.redeemNoteText.setText(HomeActivity.scoreGameRedeemNote);
+        activity.scoreCoinsText.setText(HomeActivity.savedTabKeyE);
+        activity.redeemNoteText.setText(HomeActivity.savedTabKeyG);
 
     }
 
@@ -187,7 +190,7 @@ public final class ActivityResultHandler implements t1.q_2.b_2, t1.q_2.a_2 {
             // Balance is score times rate. For example, score "250" and rate "0.02" give 5.00.
             // Text that is not a number throws NumberFormatException, and a rate still null throws
             // NullPointerException. This catch handles neither.
-            double userBalance = Double.valueOf(userScore) * Double.valueOf(HomeActivity.scoreGameCoinsCal);
+            double userBalance = Double.valueOf(userScore) * Double.valueOf(HomeActivity.savedTabKeyF);
 
             activity.scoreText.setText(userScore);
             // "%.2f" follows the default locale, so the decimal separator may be a comma.
@@ -325,7 +328,7 @@ public final class ActivityResultHandler implements t1.q_2.b_2, t1.q_2.a_2 {
                 JSONObject obj = arrayA.getJSONObject(j);
 
                 PlayQuizItem item = new PlayQuizItem();
-                item.image = obj.getString("quizImage");
+                item.imageUrl = obj.getString("quizImage");
                 item.title = obj.getString("quizTitle");
                 item.description = obj.getString("quizDescribe");
                 item.url = obj.getString("quizUrl");
@@ -409,9 +412,9 @@ public final class ActivityResultHandler implements t1.q_2.b_2, t1.q_2.a_2 {
                 JSONObject obj = arrayA.getJSONObject(j);
 
                 OtherGameItem item = new OtherGameItem();
-                item.image = obj.getString("gameImage");
+                item.imageUrl = obj.getString("gameImage");
                 item.title = obj.getString("gameTitle");
-                item.url = obj.getString("gameUrl");
+                item.description = obj.getString("gameUrl");
 
                 activity.otherGameItems.add(item);
             } catch (JSONException e) {
@@ -419,7 +422,7 @@ public final class ActivityResultHandler implements t1.q_2.b_2, t1.q_2.a_2 {
             }
         }
 
-        activity.otherGameAdapter = new OtherGameAdapter(activity.otherGameItems, activity);
+        activity.otherGameAdapter = new SliderTimerAdapter(activity.otherGameItems, activity);
         // Four columns, top to bottom. Kinds 12, 13 and 14 use the same grid.
         GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 4,
                 GridLayoutManager.VERTICAL, false);
@@ -443,9 +446,9 @@ public final class ActivityResultHandler implements t1.q_2.b_2, t1.q_2.a_2 {
                 JSONObject obj = arrayA.getJSONObject(j);
 
                 ActionGameItem item = new ActionGameItem();
-                item.image = obj.getString("gameImage");
+                item.imageUrl = obj.getString("gameImage");
                 item.title = obj.getString("gameTitle");
-                item.url = obj.getString("gameUrl");
+                item.description = obj.getString("gameUrl");
 
                 activity.actionGameItems.add(item);
             } catch (JSONException e) {
@@ -453,7 +456,7 @@ public final class ActivityResultHandler implements t1.q_2.b_2, t1.q_2.a_2 {
             }
         }
 
-        activity.actionGameAdapter = new ActionGameAdapter(activity.actionGameItems, activity);
+        activity.actionGameAdapter = new NewsTimerAdapter(activity.actionGameItems, activity);
         GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 4,
                 GridLayoutManager.VERTICAL, false);
         activity.actionGameList.setLayoutManager(mLayoutManager);
@@ -476,9 +479,9 @@ public final class ActivityResultHandler implements t1.q_2.b_2, t1.q_2.a_2 {
                 JSONObject obj = arrayA.getJSONObject(j);
 
                 SportGameItem item = new SportGameItem();
-                item.image = obj.getString("gameImage");
+                item.imageUrl = obj.getString("gameImage");
                 item.title = obj.getString("gameTitle");
-                item.url = obj.getString("gameUrl");
+                item.description = obj.getString("gameUrl");
 
                 activity.sportGameItems.add(item);
             } catch (JSONException e) {
@@ -486,7 +489,7 @@ public final class ActivityResultHandler implements t1.q_2.b_2, t1.q_2.a_2 {
             }
         }
 
-        activity.sportGameAdapter = new SportGameAdapter(activity.sportGameItems, activity);
+        activity.sportGameAdapter = new GameTimerAdapter(activity.sportGameItems, activity);
         GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 4,
                 GridLayoutManager.VERTICAL, false);
         activity.sportGameList.setLayoutManager(mLayoutManager);
@@ -509,9 +512,9 @@ public final class ActivityResultHandler implements t1.q_2.b_2, t1.q_2.a_2 {
                 JSONObject obj = arrayA.getJSONObject(j);
 
                 OnlinePlayerGameItem item = new OnlinePlayerGameItem();
-                item.image = obj.getString("gameImage");
+                item.imageUrl = obj.getString("gameImage");
                 item.title = obj.getString("gameTitle");
-                item.url = obj.getString("gameUrl");
+                item.description = obj.getString("gameUrl");
 
                 activity.onlinePlayerItems.add(item);
             } catch (JSONException e) {
@@ -519,7 +522,7 @@ public final class ActivityResultHandler implements t1.q_2.b_2, t1.q_2.a_2 {
             }
         }
 
-        activity.onlinePlayerAdapter = new OnlinePlayerGameAdapter(activity.onlinePlayerItems, activity);
+        activity.onlinePlayerAdapter = new HomeSliderTimerAdapter(activity.onlinePlayerItems, activity);
         GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 4,
                 GridLayoutManager.VERTICAL, false);
         activity.onlinePlayerList.setLayoutManager(mLayoutManager);
@@ -546,7 +549,7 @@ public final class ActivityResultHandler implements t1.q_2.b_2, t1.q_2.a_2 {
                 JSONObject obj = arrayA.getJSONObject(j);
 
                 HomeSliderItem item = new HomeSliderItem();
-                item.image = obj.getString("sliderImage");
+                item.imageUrl = obj.getString("sliderImage");
                 item.url = obj.getString("sliderUrl");
                 item.title = obj.getString("sliderTitle");
                 item.description = obj.getString("sliderDescribe");
@@ -572,14 +575,14 @@ public final class ActivityResultHandler implements t1.q_2.b_2, t1.q_2.a_2 {
         transformer.addTransformer(new ZoomPageTransformer(activity));
 
         // Only created and stored on the activity. Nothing here schedules it.
-        activity.homeSliderScrollTask = new HomeAutoScrollTask(activity);
+        activity.alertRunnable = new HomeAutoScrollTask(activity);
 
         activity.homeSliderPager.setPageTransformer(transformer);
         activity.homeSliderPager.registerOnPageChangeCallback(new HomePageChangeListener(activity));
     }
 
     @Override
-    public void i(t1.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 1:
                 // Kind 1 shows only the error's text. Every other kind prefixes it with "Error ".

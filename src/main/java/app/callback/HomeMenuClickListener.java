@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
+
+import com.android.volley.toolbox.Volley;
 import com.obnomex.rechargekaro.NewHome.HomeActivity;
 import com.obnomex.rechargekaro.NewHome.RechargeHistoryActivity;
 import com.obnomex.rechargekaro.NewHome.ScoreSubmitRequest;
@@ -120,7 +122,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 return;
             }
             // Kind 9 shows a dialog that cannot be cancelled and submits a ScoreSubmitRequest. The
-            // dialog goes to ScoreSubmitListener, and nothing in this method dismisses it.
+            // dialog goes to ResultHandler, and nothing in this method dismisses it.
             case 9: {
                 HomeActivity homeActivity = this.target;
                 String tabKey = HomeActivity.savedTabKeyA;
@@ -131,8 +133,8 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.setCancelable(false);
-                ScoreSubmitRequest scoreSubmitRequest = new ScoreSubmitRequest(homeActivity, 1, HomeActivity.savedTabKeyD, new ScoreSubmitListener(homeActivity, progressDialog), TaskDispatcher2.CONFIG_HANDLER);
-                u1.l_2.a(homeActivity).a(scoreSubmitRequest);
+                ScoreSubmitRequest scoreSubmitRequest = new ScoreSubmitRequest(homeActivity, 1, HomeActivity.savedTabKeyD, new ResultHandler(homeActivity, progressDialog), TaskDispatcher2.CONFIG_HANDLER);
+                Volley.newRequestQueue(homeActivity).add(scoreSubmitRequest);
                 return;
             }
             // Kinds 10 and 12 build the same email intent and differ only in subject and body
