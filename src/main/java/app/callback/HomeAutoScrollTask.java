@@ -11,14 +11,14 @@ public class HomeAutoScrollTask implements Runnable {
 
     @Override
     public void run() {
-        // After the last offer it scrolls back to page 0. offerItems.size() must match the pager's
+        // After the last slide it scrolls back to page 0. homeSliderItems.size() must match the pager's
         // page count. If the list is empty, size() - 1 is -1 and it moves forward instead.
-        if (activity.homeSliderPager.getCurrentItem() == activity.offerItems.size() - 1) {
-            activity.homeSliderPager.d(0, true);
+        if (activity.homeSliderPager.getCurrentItem() == activity.homeSliderItems.size() - 1) {
+            activity.homeSliderPager.setCurrentItem(0, true);
         } else {
-            activity.homeSliderPager.d(activity.homeSliderPager.getCurrentItem() + 1, true);
+            activity.homeSliderPager.setCurrentItem(activity.homeSliderPager.getCurrentItem() + 1, true);
         }
         activity.homeSliderPager.animate();
-        activity.homeSliderPager.b();
+        activity.homeSliderPager.requestTransform();
     }
 }

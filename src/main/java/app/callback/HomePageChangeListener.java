@@ -13,7 +13,7 @@ public class HomePageChangeListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Removing then posting restarts the 3 second countdown on every page change, so only one
         // alertRunnable is pending.
         activity.scoreHandler.removeCallbacks(activity.alertRunnable);

@@ -16,15 +16,15 @@ public class PagerAutoScrollTask implements Runnable {
 
     @Override
     public void run() {
-        // After the last alert it wraps to page 0. alertItems.size() must match the pager's page
+        // After the last slide it wraps to page 0. gameSliderItems.size() must match the pager's page
         // count.
-        if (pager.getCurrentItem() == activity.alertItems.size() - 1) {
+        if (pager.getCurrentItem() == activity.gameSliderItems.size() - 1) {
             pager.setCurrentItem(0);
         } else {
             int next = pager.getCurrentItem() + 1;
-            pager.d(next, true);
+            pager.setCurrentItem(next, true);
         }
         pager.animate();
-        pager.b();
+        pager.requestTransform();
     }
 }

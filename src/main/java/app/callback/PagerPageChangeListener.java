@@ -12,10 +12,10 @@ public class PagerPageChangeListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Removing before posting restarts the 5 second countdown on each page change. Only one
-        // epilogueRunnable is ever pending.
-        activity.pollHandler.removeCallbacks(activity.epilogueRunnable);
-        activity.pollHandler.postDelayed(activity.epilogueRunnable, 5000);
+        // refreshRunnable is ever pending.
+        activity.pollHandler.removeCallbacks(activity.refreshRunnable);
+        activity.pollHandler.postDelayed(activity.refreshRunnable, 5000);
     }
 }
