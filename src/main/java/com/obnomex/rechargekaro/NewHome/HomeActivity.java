@@ -36,14 +36,14 @@ import com.ismaeldivita.chipnavigation.ChipNavigationBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.model.GameSliderItem;
-import app.model.HomeNewsItem;
-import app.model.HomeSliderItem;
-import app.model.PlayQuizItem;
-import app.gamemodel.GameDataA;
-import app.gamemodel.GameDataB;
-import app.gamemodel.GameDataC;
-import app.gamemodel.GameDataD;
+import model.GameSliderItem;
+import model.HomeNewsItem;
+import model.HomeSliderItem;
+import model.PlayQuizItem;
+import gamemodel.ActionGameItem;
+import gamemodel.OtherGameItem;
+import gamemodel.OnlinePlayerGameItem;
+import gamemodel.SportGameItem;
 import app.gameadapter.GameTimerAdapter;
 import app.gameadapter.HomeSliderTimerAdapter;
 import app.gameadapter.NewsTimerAdapter;
@@ -79,7 +79,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public ChipNavigationBar bottomNavigation;
     public ImageView cricketImage;
     public View gamesLayout;
-    public HomeNewsAdapter homeAdapter;
+    public HomeNewsAdapter newsAdapter;
     public View homeLayout;
     public ViewPager2 homeSliderPager;
     public TextView addToWalletText;
@@ -89,15 +89,15 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public RelativeLayout cricketLayout;
     public RecyclerView actionGameList;
     public NewsTimerAdapter actionGameAdapter;
-    public RecyclerView adventureGameList;
+    public RecyclerView otherGameList;
     public ProgressDialog loadingDialog;
     public RelativeLayout watchNEarnLayout;
     public ProgressDialog dialog;
     public Handler pollHandler = new Handler();
     public Runnable refreshRunnable;
-    public SliderTimerAdapter sliderAdapter;
-    public List<HomeSliderItem> offerItems = new ArrayList();
-    public List<GameSliderItem> alertItems = new ArrayList();
+    public SliderTimerAdapter otherGameAdapter;
+    public List<HomeSliderItem> homeSliderItems = new ArrayList();
+    public List<GameSliderItem> gameSliderItems = new ArrayList();
     public Handler scoreHandler = new Handler();
     public ImageView gunsBottleImage;
     public RelativeLayout gunsBottleLayout;
@@ -121,7 +121,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public TextView noticeText;
     public TextView withdrawText;
     public TextView myWithdrawalText;
-    public PlayQuizAdapter newsAdapter;
+    public PlayQuizAdapter quizAdapter;
     public DrawerLayout drawerLayout;
     public TextView navUserNameText;
     public TextView navAppVersionText;
@@ -138,10 +138,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public TextView toolbarTitle;
     public Toolbar toolbar;
     public long lastBackPressTime = 0;
-    public List<GameDataC> onlinePlayerItems = new ArrayList();
-    public List<GameDataD> sportGameItems = new ArrayList();
-    public List<GameDataA> actionGameItems = new ArrayList();
-    public List<GameDataB> adventureGameItems = new ArrayList();
+    public List<OnlinePlayerGameItem> onlinePlayerItems = new ArrayList();
+    public List<SportGameItem> sportGameItems = new ArrayList();
+    public List<ActionGameItem> actionGameItems = new ArrayList();
+    public List<OtherGameItem> otherGameItems = new ArrayList();
 
     // Closes every activity of the task, then runs the default back handling.
     public static void exitApp(HomeActivity activity, View view) {
@@ -219,7 +219,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         this.actionGameList = (RecyclerView) this.gamesLayout.findViewById(R.id.rv_ActionGame);
         HomeRequestFour homeRequestFour = new HomeRequestFour(this, 1, "https://api.example/app/actionGameSection.php", new ActivityResultHandler(this, 12), DataConverter.bytesEncoderSecond);
         Volley.newRequestQueue(this).add(homeRequestFour);
-        this.adventureGameList = (RecyclerView) this.gamesLayout.findViewById(R.id.rv_AdventureGame);
+        this.otherGameList = (RecyclerView) this.gamesLayout.findViewById(R.id.rv_AdventureGame);
         HomeRequestFive homeRequestFive = new HomeRequestFive(this, 1, "https://api.example/app/gameAdventureSection.php", new ActivityResultHandler(this, 16), ValueConverter.cursorReaderFourth);
         Volley.newRequestQueue(this).add(homeRequestFive);
         View scoreGamesView = findViewById(R.id.layoutScoreGames);
