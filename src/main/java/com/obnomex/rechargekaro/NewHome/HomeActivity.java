@@ -231,8 +231,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         this.basketImage = (ImageView) this.scoreGamesLayout.findViewById(R.id.img_GameBasket);
         Glide.with(this).load("https://cdn.example/Games/c419c1cf8f7f4aaf52bd5ea04d6ab309.png").into(this.gunsBottleImage);
         Glide.with(this).load("https://cdn.example/Games/e52fe0d3786ed3040b37a38783cead3b.png").into(this.krishnaJumpImage);
-        Glide.with(this).load("https://cdn.example/Games/d22e5390107cc5451c8108a93704507c.png").into(this.basketImage);
-        Glide.with(this).load("https://cdn.example/Games/04dc0aee47124915420b62b52f61f6b2.png").into(this.cricketImage);
+        Glide.with(this).load("https://cdn.example/Games/d22e5390107cc5451c8108a93704507c.png").into(this.cricketImage);
+        Glide.with(this).load("https://cdn.example/Games/04dc0aee47124915420b62b52f61f6b2.png").into(this.basketImage);
         fetchUserScore();
         this.gamesRefresh.setOnRefreshListener(new HomeReloadRefreshListener(this));
         this.gunsBottleLayout = (RelativeLayout) this.scoreGamesLayout.findViewById(R.id.rl_GunsBottle);
