@@ -331,6 +331,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
+        this.loadingDialog = new ProgressDialog(this);
+        this.loadingDialog.show();
+        this.loadingDialog.setContentView(R.layout.progress_dialog_logout);
+        this.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        this.loadingDialog.findViewById(R.id.btnYes).setOnClickListener(new HomeMenuClickListener(this, 0));
+        this.loadingDialog.findViewById(R.id.btnNo).setOnClickListener(new HomeMenuClickListener(this, 1));
         return false;
     }
 
