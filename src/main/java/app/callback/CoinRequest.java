@@ -4,14 +4,14 @@ import com.obnomex.rechargekaro.NewHome.Timer;
 
 import java.util.Map;
 
-import network.ApiRequest;
-import toolbox.FormRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import app.util.MapUtils;
 
-public class CoinRequest extends FormRequest {
+public class CoinRequest extends StringRequest {
     public final Timer timer;
 
-    public CoinRequest(Timer timer, int method, String url, ApiRequest.ResponseListener responseListener, ApiRequest.ErrorListener errorListener) {
+    public CoinRequest(Timer timer, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.timer = timer;
     }

@@ -13,10 +13,10 @@ import com.obnomex.rechargekaro.NewHome.Timer;
 
 import java.util.Objects;
 
-import customtabs.CustomTabsClient;
-import customtabs.CustomTabsServiceConnection;
-import customtabs.CustomTabsSessionInfo;
-import tabsservice.CustomTabsServiceInterface;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
 
 public class CustomTabsConnection extends CustomTabsServiceConnection {
     public final Timer timer;
@@ -28,19 +28,10 @@ public class CustomTabsConnection extends CustomTabsServiceConnection {
     @Override
     public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
         client.warmup(0L);
-        CustomTabsSessionInfo customTabsSession = client.newSession(null);
+        CustomTabsSession customTabsSession = client.newSession(null);
         Intent intent = new Intent("android.intent.action.VIEW");
         if (customTabsSession != null) {
-            intent.setPackage(((ComponentName) customTabsSession.componentName).getPackageName());
-            CustomTabsServiceInterface.CustomTabsServiceStub serviceWrapper = (CustomTabsServiceInterface.CustomTabsServiceStub) (CustomTabsServiceInterface) customTabsSession.service;
-            Objects.requireNonNull(serviceWrapper);
-            PendingIntent customTabsSessionToken = (PendingIntent) customTabsSession.sessionId;
-            Bundle b = new Bundle();
-            b.putBinder("android.support.customtabs.extra.SESSION", serviceWrapper);
-            if (customTabsSessionToken != null) {
-                b.putParcelable("android.support.customtabs.extra.SESSION_ID", customTabsSessionToken);
-            }
-            intent.putExtras(b);
+            intent = new CustomTabsIntent.Builder(customTabsSession).build().intent;
         }
         timer.getResources().getColor(android.R.color.holo_red_light);
         intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
@@ -50,19 +41,10 @@ public class CustomTabsConnection extends CustomTabsServiceConnection {
         customTabs(timer, customTabsSession, Timer.gameDescription);
     }
 
-    private void customTabs(ComponentActivity activity, CustomTabsSessionInfo session, String uri) {
+    private void customTabs(ComponentActivity activity, CustomTabsSession session, String uri) {
         Intent customIntent = new Intent(Intent.ACTION_VIEW);
         if (session != null) {
-            customIntent.setPackage(((ComponentName) session.componentName).getPackageName());
-            CustomTabsServiceInterface.CustomTabsServiceStub serviceWrapper = (CustomTabsServiceInterface.CustomTabsServiceStub) (CustomTabsServiceInterface) session.service;
-            Objects.requireNonNull(serviceWrapper);
-            PendingIntent customTabsSessionToken = (PendingIntent) session.sessionId;
-            Bundle b = new Bundle();
-            b.putBinder("android.support.customtabs.extra.SESSION", serviceWrapper);
-            if (customTabsSessionToken != null) {
-                b.putParcelable("android.support.customtabs.extra.SESSION_ID", customTabsSessionToken);
-            }
-            customIntent.putExtras(b);
+            customIntent = new CustomTabsIntent.Builder(session).build().intent;
         }
         if (!customIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
             Bundle bundle1 = new Bundle();

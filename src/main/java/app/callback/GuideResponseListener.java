@@ -12,10 +12,10 @@ import org.json.JSONObject;
 
 import app.recharge.adapter.UserGuideAdapter;
 import model.GuideStep;
-import network.ApiRequest;
-import network.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class GuideResponseListener implements ApiRequest.ResponseListener, ApiRequest.ErrorListener {
+public final class GuideResponseListener implements Response.Listener<String>, Response.ErrorListener {
     public final Timer timer;
     public final int variant;
 
@@ -25,7 +25,7 @@ public final class GuideResponseListener implements ApiRequest.ResponseListener,
     }
 
     @Override
-    public void onResponse(Object result) {
+    public void onResponse(String result) {
         switch (variant) {
             case 0:
                 String response = (String) result;
@@ -57,7 +57,7 @@ public final class GuideResponseListener implements ApiRequest.ResponseListener,
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(timer.getApplicationContext(), "Error " + error, Toast.LENGTH_SHORT).show();
     }
 }

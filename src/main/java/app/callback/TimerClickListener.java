@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.obnomex.rechargekaro.NewHome.Timer;
 
-import customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsClient;
 
 public final class TimerClickListener implements View.OnClickListener {
     public final Timer timer;

@@ -13,7 +13,7 @@ import com.obnomex.rechargekaro.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import model.GuideStep;
 
 /**
@@ -38,10 +38,10 @@ public class UserGuideAdapter extends RecyclerView.Adapter<UserGuideAdapter.User
     public void onBindViewHolder(UserGuideAdapter.UserGuideHolder h, int pos) {
         // A trailing space is appended, e.g. "1" shows as "1 "; a null stepText shows as "null ".
         h.stepText.setText(this.items.get(pos).stepText + " ");
-        h.guideTitle.setText(this.items.get(pos).title);
+        h.guideTitle.setText(this.items.get(pos).text);
         // Two loads per bind, one for each image view. No click handling is set on these rows.
-        ImageLoader.with(this.context).load(this.items.get(pos).imageUrl).into(h.guideImage);
-        ImageLoader.with(this.context).load(this.items.get(pos).stepImageUrl).into(h.stepImage);
+        Glide.with(this.context).load(this.items.get(pos).image).into(h.guideImage);
+        Glide.with(this.context).load(this.items.get(pos).stepImage).into(h.stepImage);
     }
 
     @Override

@@ -9,9 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnomex.rechargekaro.R;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
@@ -38,7 +41,7 @@ public class Timer extends AppCompatActivity implements MaxAdViewAdListener {
     public static String gameTitle;
     public static String imageUrl;
     public static String gameDescription;
-    public q.e_2 serviceConnection;
+    public CustomTabsServiceConnection serviceConnection;
 
     public RecyclerView guideRecycler;
     public LinearLayout playGamesLayout;
@@ -62,7 +65,7 @@ public class Timer extends AppCompatActivity implements MaxAdViewAdListener {
         String guideUrl = "https://backend.example/app/game-guide/game-guide1.php";
         // method 1 is POST
         TimerRequest guideRequest = new TimerRequest(this, 1, guideUrl, new GuideResponseListener(this,0), TaskDispatcher2.PAYLOAD_HANDLER);
-        u1.l_2.a(this).a(guideRequest);
+        Volley.newRequestQueue(this).add(guideRequest);
         adDialog = new ProgressDialog(this);
         adDialog.show();
         adDialog.setContentView(R.layout.progress_bar_loading);
@@ -85,7 +88,7 @@ public class Timer extends AppCompatActivity implements MaxAdViewAdListener {
         gameTitleText = findViewById(R.id.tv_GameTitle);
         playGamesLayout =  findViewById(R.id.LL_PlayGames);
         mailUsText = findViewById(R.id.tv_MailUs);
-        h3.b_2.b(this).q.c(this).j(imageUrl).w(gameImage);
+        Glide.with(this).load(imageUrl).into(gameImage);
         toolbarTitle.setText(gameTitle+"");
         gameTitleText.setText(gameTitle+"");
         mailUsText.setOnClickListener(new TimerClickListener(this,0));
