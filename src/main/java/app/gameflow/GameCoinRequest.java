@@ -4,11 +4,11 @@ import com.obnomex.rechargekaro.PlayGameActivity;
 
 import java.util.Map;
 
-import network.ApiRequest;
-import networktools.FormRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import app.util.MapUtils;
 
-public class GameCoinRequest extends FormRequest {
+public class GameCoinRequest extends StringRequest {
 
     public final PlayGameActivity activity;
 
@@ -16,8 +16,8 @@ public class GameCoinRequest extends FormRequest {
      * Request carrying the coin form parameters
      */
 
-    public GameCoinRequest(PlayGameActivity activity, int type, String url, ApiRequest.ResponseListener callback,
-            ApiRequest.ErrorListener errListener) {
+    public GameCoinRequest(PlayGameActivity activity, int type, String url, Response.Listener<String> callback,
+            Response.ErrorListener errListener) {
         super(type, url, callback, errListener);
         this.activity = activity;
     }
@@ -26,7 +26,7 @@ public class GameCoinRequest extends FormRequest {
     public Map<String, String> getParams() {
         String coinStr = String.format("%.2f", 0.05);
         Map<String, String> parameters = MapUtils.singletonMap("key", "YOUR_API_KEY");
-        parameters.put("emailid", activity.authClient.currentUser.getEmail());
+        parameters.put("emailid", activity.firebaseAuth.getCurrentUser().getEmail());
         parameters.put("coins", coinStr);
 
         return parameters;

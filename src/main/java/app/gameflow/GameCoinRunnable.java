@@ -3,7 +3,7 @@ package app.gameflow;
 import com.obnomex.rechargekaro.NewHome.HomeActivity;
 import com.obnomex.rechargekaro.PlayGameActivity;
 
-import networktools.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 public class GameCoinRunnable implements Runnable {
     public final PlayGameActivity activity;
@@ -17,6 +17,6 @@ public class GameCoinRunnable implements Runnable {
         activity.firstHandler.postDelayed(this, 30000L);
         GameCoinRequest request = new GameCoinRequest(activity, 1, HomeActivity.savedTabKeyA,
                 new GameResponseHandler(activity, 0), new GameResponseHandler(activity, 1));
-        RequestQueue.newRequestQueue(activity.getApplicationContext()).add(request);
+        Volley.newRequestQueue(activity.getApplicationContext()).add(request);
     }
 }

@@ -8,10 +8,10 @@ import com.obnomex.rechargekaro.R;
 
 import soup.neumorphism.NeumorphButton;
 
-import network.ApiRequest;
-import network.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class GameResponseHandler implements ApiRequest.ResponseListener, ApiRequest.ErrorListener {
+public final class GameResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     /** This listener handles responses for PlayGameActivity */
 
     public final PlayGameActivity activity;
@@ -21,7 +21,7 @@ public final class GameResponseHandler implements ApiRequest.ResponseListener, A
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
 
         Toast.makeText(activity.getApplicationContext(), "" + response, Toast.LENGTH_SHORT).show();
 
@@ -45,7 +45,7 @@ public final class GameResponseHandler implements ApiRequest.ResponseListener, A
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(activity.getApplicationContext(), "Error " + error, Toast.LENGTH_SHORT).show();
     }
 }

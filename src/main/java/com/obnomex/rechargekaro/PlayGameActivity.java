@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import customtabs.CustomTabsClient;
-import customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 
 import app.gameflow.GameTabsConnection;
 
@@ -18,13 +18,13 @@ public class PlayGameActivity extends AppCompatActivity {
 
 
     public CustomTabsServiceConnection serviceConnection;
-    public Handler h1 = new Handler();
-    public Runnable r1;
-    public Handler h2 = new Handler();
-    public Runnable r2;
-    public ProgressDialog progressDialog;
+    public Handler firstHandler = new Handler();
+    public Runnable firstCallback;
+    public Handler secondHandler = new Handler();
+    public Runnable secondCallback;
+    public ProgressDialog loadingDialog;
     public FirebaseAuth firebaseAuth;
-    public int currentIndex = 0;
+    public int retryCount = 0;
 
 
     public static final int DEFAULT_STATE = 0;
@@ -45,8 +45,8 @@ public class PlayGameActivity extends AppCompatActivity {
         // A result for request code 100 cancels r1 and r2 if they are still queued on h1 and h2.
         if(requestCode == 100)
         {
-            h1.removeCallbacks(r1);
-            h2.removeCallbacks(r2);
+            firstHandler.removeCallbacks(firstCallback);
+            secondHandler.removeCallbacks(secondCallback);
         }
     }
 
