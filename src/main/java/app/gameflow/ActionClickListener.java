@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.obnomex.rechargekaro.PlayQuizActivity;
 
-import customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsClient;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             default: { // case 1
-                activity.playGamesLayout.setEnabled(true);
+                activity.playQuizBtn.setEnabled(true);
                 QuizTabsConnection connection = new QuizTabsConnection(activity);
                 activity.serviceConnection = connection;
                 CustomTabsClient.bindCustomTabsService(activity, "com.android.chrome", connection);

@@ -4,11 +4,11 @@ import com.obnomex.rechargekaro.PlayQuizActivity;
 
 import java.util.Map;
 
-import network.ApiRequest;
-import networktools.FormRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import app.util.MapUtils;
 
-public class QuizCoinRequest extends FormRequest {
+public class QuizCoinRequest extends StringRequest {
 
     public final PlayQuizActivity activity;
 
@@ -16,8 +16,8 @@ public class QuizCoinRequest extends FormRequest {
      * Request carrying the coin form parameters
      */
 
-    public QuizCoinRequest(PlayQuizActivity activity, int type, String url, ApiRequest.ResponseListener callback,
-            ApiRequest.ErrorListener errListener) {
+    public QuizCoinRequest(PlayQuizActivity activity, int type, String url, Response.Listener<String> callback,
+            Response.ErrorListener errListener) {
         super(type, url, callback, errListener);
         this.activity = activity;
     }
@@ -26,7 +26,7 @@ public class QuizCoinRequest extends FormRequest {
     public Map<String, String> getParams() {
         String coinStr = String.format("%.2f", 0.05);
         Map<String, String> parameters = MapUtils.singletonMap("key", "YOUR_API_KEY");
-        parameters.put("emailid", activity.userId);
+        parameters.put("emailid", activity.userID);
         parameters.put("coins", coinStr);
 
         return parameters;

@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.obnomex.rechargekaro.PlayQuizActivity;
 
-import network.ApiRequest;
-import network.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class QuizResponseHandler implements ApiRequest.ResponseListener, ApiRequest.ErrorListener {
+public final class QuizResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     /** This listener handles responses for PlayQuizActivity */
 
     public final PlayQuizActivity activity;
@@ -17,7 +17,7 @@ public final class QuizResponseHandler implements ApiRequest.ResponseListener, A
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         /**
          * The server response is shown to the user through a Toast
          */
@@ -26,7 +26,7 @@ public final class QuizResponseHandler implements ApiRequest.ResponseListener, A
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(activity.getApplicationContext(), "Error " + error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -9,10 +9,10 @@ import android.os.Handler;
 
 import com.obnomex.rechargekaro.PlayQuizActivity;
 
-import customtabs.CustomTabsClient;
-import customtabs.CustomTabsServiceConnection;
-import customtabs.CustomTabsSessionInfo;
-import tabsipc.CustomTabsServiceInterface;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
 
 public class QuizTabsConnection extends CustomTabsServiceConnection {
     public final PlayQuizActivity activity;
@@ -24,19 +24,10 @@ public class QuizTabsConnection extends CustomTabsServiceConnection {
     @Override
     public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
         client.warmup(0L);
-        CustomTabsSessionInfo sessionInfo = client.newSession(null);
+        CustomTabsSession sessionInfo = client.newSession(null);
         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
         if (sessionInfo != null) {
-            customTabsIntent.setPackage(((ComponentName) sessionInfo.componentName).getPackageName());
-            CustomTabsServiceInterface.CustomTabsServiceStub binder =
-                    (CustomTabsServiceInterface.CustomTabsServiceStub) sessionInfo.callback;
-            PendingIntent sessionId = (PendingIntent) sessionInfo.sessionId;
-            Bundle sessionExtras = new Bundle();
-            sessionExtras.putBinder("android.support.customtabs.extra.SESSION", binder);
-            if (sessionId != null) {
-                sessionExtras.putParcelable("android.support.customtabs.extra.SESSION_ID", sessionId);
-            }
-            customTabsIntent.putExtras(sessionExtras);
+            customTabsIntent = new CustomTabsIntent.Builder(sessionInfo).build().intent;
         }
 
         activity.getResources().getColor(android.R.color.holo_red_light);
@@ -56,19 +47,10 @@ public class QuizTabsConnection extends CustomTabsServiceConnection {
     public void onServiceDisconnected(ComponentName name) {
     }
 
-    private void launchUrl(String url, CustomTabsSessionInfo sessionInfo) {
+    private void launchUrl(String url, CustomTabsSession sessionInfo) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         if (sessionInfo != null) {
-            intent.setPackage(((ComponentName) sessionInfo.componentName).getPackageName());
-            CustomTabsServiceInterface.CustomTabsServiceStub binder =
-                    (CustomTabsServiceInterface.CustomTabsServiceStub) sessionInfo.callback;
-            PendingIntent sessionId = (PendingIntent) sessionInfo.sessionId;
-            Bundle sessionExtras = new Bundle();
-            sessionExtras.putBinder("android.support.customtabs.extra.SESSION", binder);
-            if (sessionId != null) {
-                sessionExtras.putParcelable("android.support.customtabs.extra.SESSION_ID", sessionId);
-            }
-            intent.putExtras(sessionExtras);
+            intent = new CustomTabsIntent.Builder(sessionInfo).build().intent;
         }
 
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {

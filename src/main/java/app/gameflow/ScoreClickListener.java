@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.obnomex.rechargekaro.PlayScoreGameActivity;
 
-import customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsClient;
 
 public final class ScoreClickListener implements View.OnClickListener {
     public final int action;
@@ -22,7 +22,7 @@ public final class ScoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                activity.playGamesLayout.setEnabled(true);
+                activity.playQuizBtn.setEnabled(true);
                 ScoreTabsConnection connection = new ScoreTabsConnection(activity);
                 activity.serviceConnection = connection;
                 CustomTabsClient.bindCustomTabsService(activity, "com.android.chrome", connection);

@@ -17,11 +17,11 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.firebase.auth.FirebaseAuth;
 
-import customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 
 import app.gameflow.ActionClickListener;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Reads imageUrl and gameTitle from static fields, which must be set before this activity starts.
@@ -33,6 +33,10 @@ public class PlayQuizActivity extends AppCompatActivity implements MaxAdViewAdLi
     public Runnable r1;
     public Handler h2 = new Handler();
     public Runnable r2;
+    public Handler firstHandler = new Handler();
+    public Runnable firstCallback;
+    public Handler secondHandler = new Handler();
+    public Runnable secondCallback;
 
     public static String imageUrl;
     public static String gameTitle;
@@ -92,7 +96,7 @@ public class PlayQuizActivity extends AppCompatActivity implements MaxAdViewAdLi
         setContentView(R.layout.activity_play_quiz);
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        userID = firebaseAuth.f.L();
+        userID = firebaseAuth.getCurrentUser().getEmail();
 
         loadingDialog = new ProgressDialog(this);
         loadingDialog.show();
@@ -120,7 +124,7 @@ public class PlayQuizActivity extends AppCompatActivity implements MaxAdViewAdLi
         gameTitleView = findViewById(R.id.tv_GameTitle);
         playQuizBtn = findViewById(R.id.LL_PlayGames);
         mailText = findViewById(R.id.tv_MailUs);
-        ImageLoader.get(this).retriever.get(this).load(imageUrl).into(gamePicture);
+        Glide.with(this).load(imageUrl).into(gamePicture);
         // "" + null yields "null", so an unset title shows as that text.
         toolbarTitle.setText("" + gameTitle);
         gameTitleView.setText("" + gameTitle);
@@ -134,8 +138,8 @@ public class PlayQuizActivity extends AppCompatActivity implements MaxAdViewAdLi
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == 100)
         {
-            h1.removeCallbacks(r1);
-            h2.removeCallbacks(r2);
+            firstHandler.removeCallbacks(firstCallback);
+            secondHandler.removeCallbacks(secondCallback);
             // After request code 100 the pending callbacks are cancelled and the screen closes.
             onBackPressed();
         }

@@ -19,9 +19,9 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.gameflow.ScoreClickListener;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 
 /**
  * Uses the same static-field inputs and ad flow as the quiz screen, and the guide text also reads
@@ -116,7 +116,7 @@ public class PlayScoreGameActivity extends AppCompatActivity implements MaxAdVie
         // A null value renders as "Get null".
         tvUserGuide.setText("Get "+ HomeActivity.savedTabKeyE);
         gameTitleView.setText(gameTitle);
-        ImageLoader.get(this).retriever.get(this).load(imageUrl).into(gamePicture);
+        Glide.with(this).load(imageUrl).into(gamePicture);
 
         // The ids are the reverse of the quiz screen's: 0 here is the play button and 1 the mail
         // text.
