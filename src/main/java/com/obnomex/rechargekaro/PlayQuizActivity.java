@@ -29,10 +29,6 @@ import com.bumptech.glide.Glide;
  */
 public class PlayQuizActivity extends AppCompatActivity implements MaxAdViewAdListener {
     public CustomTabsServiceConnection serviceConnection;
-    public Handler h1 = new Handler();
-    public Runnable r1;
-    public Handler h2 = new Handler();
-    public Runnable r2;
     public Handler firstHandler = new Handler();
     public Runnable firstCallback;
     public Handler secondHandler = new Handler();
