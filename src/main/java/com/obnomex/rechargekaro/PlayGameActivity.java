@@ -42,7 +42,7 @@ public class PlayGameActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result for request code 100 cancels r1 and r2 if they are still queued on h1 and h2.
+        // A result for request code 100 cancels firstCallback and secondCallback if they are still queued on their handlers.
         if(requestCode == 100)
         {
             firstHandler.removeCallbacks(firstCallback);
