@@ -1,0 +1,14 @@
+package com.applovin.mediation;
+
+// Stands in for AppLovin MAX's MaxAdFormat: the ad formats, one shared instance each.
+public class MaxAdFormat {
+    public static final MaxAdFormat BANNER = new MaxAdFormat();
+    public static final MaxAdFormat LEADER = new MaxAdFormat();
+    public static final MaxAdFormat MREC = new MaxAdFormat();
+    public static final MaxAdFormat INTERSTITIAL = new MaxAdFormat();
+    public static final MaxAdFormat REWARDED = new MaxAdFormat();
+    public static final MaxAdFormat REWARDED_INTERSTITIAL = new MaxAdFormat();
+
+    private MaxAdFormat() {
+    }
+}

@@ -1,0 +1,13 @@
+package kreflect;
+
+// Stands in for kotlin.reflect.KProperty1: a property read from one receiver, through its getter.
+public interface ReflectedProperty1 extends ReflectedProperty {
+    Object get(Object receiver);
+
+    Accessor getAccessor();
+
+    // Stands in for KProperty1.Getter.
+    interface Accessor {
+        Object call(Object receiver);
+    }
+}

@@ -1,0 +1,8 @@
+package strings;
+
+// Stands in for the R8 outline that joins two strings.
+public final class TwoConcat {
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}
