@@ -1,0 +1,68 @@
+package testsupport;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.browser.BrowserTabsService;
+
+/** What the host and the outside services do for the app in tests: sign-in, the browser, the main looper. */
+public final class Host {
+    private Host() {
+    }
+
+    /** A Google id token (an unsigned JWT) naming this user, as Google's sign-in hands it to the app. */
+    public static String idToken(String name, String email) {
+        String payload = "{\"email\":\"" + email + "\",\"name\":\"" + name + "\",\"picture\":\"https://cdn.example/u.png\"}";
+        return encode("{\"alg\":\"none\"}") + "." + encode(payload) + ".sig";
+    }
+
+    /** Signs the user in to the Firebase Auth stand-in, as a finished Google sign-in leaves the app. */
+    public static void signIn(String name, String email) {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken(name, email), null));
+    }
+
+    /** Lets the app bind Chrome's custom-tabs service (the browser stand-in). */
+    public static void connectBrowser() {
+        Intent bind = new Intent();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName("com.android.chrome", BrowserTabsService.class.getName()),
+                Robolectric.setupService(BrowserTabsService.class).onBind(bind));
+    }
+
+    /** Runs the main looper (where Volley answers) until the condition holds, or fails after 10 s. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in 10 s");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static String encode(String json) {
+        return Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+    }
+}
