@@ -4,7 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 mvn -B -q -Dstyle.color=never test-compile
-java -cp target/classes server.AppServer &
+java -Djdk.net.hosts.file=stubs/hosts -cp target/classes server.AppServer &
 server=$!
 trap 'kill $server' EXIT
 for i in $(seq 50); do (exec 3<>/dev/tcp/127.0.0.1/443) 2>/dev/null && break; sleep 0.2; done
