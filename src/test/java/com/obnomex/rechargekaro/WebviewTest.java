@@ -1,0 +1,53 @@
+package com.obnomex.rechargekaro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebviewTest {
+
+    @Test
+    public void showsTheWebViewWhenOnlineAndBackTwiceLeaves() {
+        Webview screen = Robolectric.setupActivity(Webview.class);
+        assertEquals(screen.getColor(R.color.light_background), screen.getWindow().getStatusBarColor());
+        assertTrue(screen.progressDialog.isShowing());
+        assertTrue(screen.webView.getSettings().getJavaScriptEnabled());
+        assertTrue(shadowOf(screen.webView).getWebViewClient() instanceof Webview.PageClient);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(View.VISIBLE, screen.webView.getVisibility());
+        assertEquals(View.GONE, screen.noInternetLayout.getVisibility());
+
+        screen.onBackPressed();
+        assertEquals("Tap again to exit game", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void showsTheNoInternetViewWhenOffline() {
+        Webview screen = Robolectric.setupActivity(Webview.class);
+        shadowOf(screen.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, screen.webView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, screen.noInternetLayout.getVisibility());
+        assertEquals(View.GONE, screen.webView.getVisibility());
+    }
+}
