@@ -11,7 +11,11 @@ import android.util.Base64;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -59,6 +63,25 @@ public final class Host {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /**
+     * The server's answer to a GET (form null) or a form POST, for what another screen or session would have done first
+     * (e.g. read supportJSON.json into HomeActivity's settings, or record a withdrawal).
+     */
+    public static String fetch(String url, String form) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            if (form != null) {
+                connection.setDoOutput(true);
+                connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
+                return in.useDelimiter("\\A").next();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
