@@ -1,0 +1,76 @@
+package com.obnomex.rechargekaro.NewHome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.obnomex.rechargekaro.R;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.Host;
+import testsupport.TestServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RechargeHistoryActivityTest {
+    @Rule
+    public TestServer server = new TestServer();
+
+    /**
+     * A pull to refresh: the listener the screen gave the layout, which the layout calls once its spinner has settled
+     * (an animation that Robolectric does not play to its end).
+     */
+    private static void pullToRefresh(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    @Test
+    public void emptyHistoryShowsItsTextsAndPullToRefreshReloadsBothLists() throws Exception {
+        TestServer.addUser("New User", "new@example.com", "50.0");
+        Host.signIn("New User", "new@example.com");
+        RechargeHistoryActivity activity = Robolectric.buildActivity(RechargeHistoryActivity.class).setup().get();
+        Host.await(() -> activity.rechargeAdapter != null && activity.paytmAdapter != null);
+
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, activity.rechargeEmptyText.getVisibility());
+        assertEquals(View.VISIBLE, activity.paytmEmptyText.getVisibility());
+        assertEquals(0, activity.rechargeAdapter.getItemCount() + activity.paytmAdapter.getItemCount());
+        assertEquals(View.VISIBLE, activity.rechargeLayout.getVisibility());
+        assertEquals(View.GONE, activity.paytmLayout.getVisibility());
+        activity.bottomNavigation.setItemSelected(R.id.bottom_PaytmWithdrawHistory, true, true);
+        assertEquals(View.GONE, activity.rechargeLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.paytmLayout.getVisibility());
+        activity.bottomNavigation.setItemSelected(R.id.bottom_MobileRechargeHistory, true, true);
+        assertEquals(View.VISIBLE, activity.rechargeLayout.getVisibility());
+
+        // meanwhile the user withdraws once of each kind
+        Host.fetch("https://api.example/app/withdrawMobileRecharge.php",
+                "emailid=new@example.com&phno=9123456789&operator=Airtel+Prepaid&circle=Assam&coins=10&status=Pending");
+        Host.fetch("https://api.example/app/withdrawDTHRecharge.php",
+                "name=New+User&emailid=new@example.com&dthNumber=123456&dthOperator=Airtel&amount=20&status=Pending");
+        pullToRefresh(activity.swipeRefresh);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Host.await(() -> activity.rechargeHistoryList.size() == 1 && activity.paytmHistoryList.size() == 1);
+
+        assertEquals(View.GONE, activity.rechargeEmptyText.getVisibility());
+        assertEquals(View.GONE, activity.paytmEmptyText.getVisibility());
+        assertEquals("9123456789", activity.rechargeHistoryList.get(0).mobileNumber);
+        assertEquals("123456", activity.paytmHistoryList.get(0).phoneNumber);
+        assertFalse(activity.swipeRefresh.isRefreshing());
+    }
+}

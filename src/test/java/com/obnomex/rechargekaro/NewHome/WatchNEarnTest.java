@@ -1,0 +1,45 @@
+package com.obnomex.rechargekaro.NewHome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.math.BigDecimal;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.Host;
+import testsupport.TestServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WatchNEarnTest {
+    @Rule
+    public TestServer server = new TestServer();
+
+    @Test
+    public void watchingTheRewardedAdAddsItsCoins() throws Exception {
+        Host.signIn("Rich User", "rich@example.com");
+        // the home screen reads the add-coins URL from the server's config before this screen is opened
+        HomeActivity.savedTabKeyA = new JSONObject(Host.fetch("https://api.example/app/supportJSON.json", null)).getString("addCoins");
+        WatchNEarn activity = Robolectric.buildActivity(WatchNEarn.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.watchCard.performClick();
+        Host.await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue(toast, toast.matches("Coins Added 0\\.0[1-4]"));
+        BigDecimal reward = new BigDecimal(toast.substring("Coins Added ".length()));
+        assertEquals(new BigDecimal("100.0").add(reward), new BigDecimal(TestServer.coins("rich@example.com")));
+        assertFalse(activity.adDialog.isShowing());
+    }
+}
