@@ -1,0 +1,269 @@
+package com.obnomex.rechargekaro.NewHome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.obnomex.rechargekaro.Login.MainActivity;
+import com.obnomex.rechargekaro.PlayQuizActivity;
+import com.obnomex.rechargekaro.R;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.Host;
+import testsupport.TestServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    @Rule
+    public TestServer server = new TestServer();
+
+    @Before
+    public void signIn() {
+        Host.signIn("Rich User", "rich@example.com");
+        // The statics outlive tests: cleared, so the config answer's fill shows. The score rate is left set as an
+        // earlier session would have left it (the score answer may come first and reads it), unlike the server's.
+        HomeActivity.savedTabKeyA = HomeActivity.savedTabKeyB = HomeActivity.savedTabKeyC = null;
+        HomeActivity.savedTabKeyD = HomeActivity.savedTabKeyE = HomeActivity.savedTabKeyG = null;
+        HomeActivity.savedTabKeyF = "1";
+    }
+
+    /** Opens home as the app does and waits until the profile answer is shown. */
+    static HomeActivity open() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        Host.await(() -> home.emailText.getText().toString().contains("@"));
+        return home;
+    }
+
+    /** The view a list shows for this position, once laid out. */
+    static View item(RecyclerView list, int position) {
+        Host.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void homeShowsTheServersProfileNoticeAndSlider() {
+        HomeActivity home = open();
+        assertEquals("₹100.0", home.myCoinsText.getText().toString());
+        assertEquals("rich@example.com", home.emailText.getText().toString());
+        assertEquals("Rich User", home.userNameText.getText().toString());
+        Host.await(() -> "0.02".equals(HomeActivity.savedTabKeyF) && home.homeSliderItems.size() == 3
+                && home.userNoticeCard.getVisibility() == View.VISIBLE);
+        assertEquals("https://api.example/app/addCoins.php", HomeActivity.savedTabKeyA);
+        assertEquals("https://api.example/app/withdrawMobileRecharge.php", HomeActivity.savedTabKeyB);
+        assertEquals("https://api.example/app/withdrawDTHRecharge.php", HomeActivity.savedTabKeyC);
+        assertEquals("https://api.example/app/makeUserScoreZero.php", HomeActivity.savedTabKeyD);
+        assertEquals("500", HomeActivity.savedTabKeyE);
+        assertEquals("Every 100 points make 2 coins.", HomeActivity.savedTabKeyG);
+        assertEquals("500", home.scoreCoinsText.getText().toString());
+        assertEquals("Every 100 points make 2 coins.", home.redeemNoteText.getText().toString());
+        assertEquals("Recharges are done within 24 hours.", home.noticeText.getText().toString());
+        assertEquals(View.VISIBLE, home.myBalanceLayout.getVisibility());
+        assertEquals(View.VISIBLE, home.homeSliderPager.getVisibility());
+
+        View slide = item((RecyclerView) home.homeSliderPager.getChildAt(0), 0);
+        assertEquals("Play and earn", ((TextView) slide.findViewById(R.id.tv_HomeTitle)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(1, home.homeSliderPager.getCurrentItem());
+        slide.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://vendor.example/offers/1", open.getDataString());
+
+        NavigationView nav = home.findViewById(R.id.nav_view);
+        View header = nav.getHeaderView(0);
+        assertEquals("Rich User", ((TextView) header.findViewById(R.id.tv_navUseName)).getText().toString());
+        assertEquals("Version 4.4.3", ((TextView) header.findViewById(R.id.tv_navAppVersion)).getText().toString());
+
+        home.watchNEarnLayout.performClick();
+        assertEquals(WatchNEarn.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.withdrawText.performClick();
+        assertEquals(WithdrawActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.myWithdrawalText.performClick();
+        assertEquals(RechargeHistoryActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void serverNoticeFlagsHideTheirViewsAndAnAlertHidesHome() {
+        TestServer.setList("homeNotice.php", "[{\"noticeShow\":\"no\",\"noticeTitle\":\"T\",\"notice\":\"N\","
+                + "\"homeSlider\":\"false\",\"homeMyBalanceShow\":\"\"}]");
+        TestServer.setList("homeAlert.php", "[{\"title\":\"Down\",\"message\":\"Back soon\",\"visible\":\"yes\"}]");
+        HomeActivity home = open();
+        Host.await(() -> home.homeLayout.getVisibility() == View.GONE && home.homeSliderPager.getVisibility() == View.GONE);
+        assertEquals(View.GONE, home.userNoticeCard.getVisibility());
+        assertEquals(View.GONE, home.myBalanceLayout.getVisibility());
+        assertEquals(View.GONE, home.myBalanceLineText.getVisibility());
+
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals("Down", ((TextView) alert.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Back soon", ((TextView) alert.findViewById(R.id.tvMessage)).getText().toString());
+        alert.findViewById(R.id.btnContactUs).performClick();
+        Intent mail = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Recharge Karo App is Under Maintenance", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        alert.findViewById(R.id.btnExit).performClick();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aBlockedUserGetsTheBlockedDialog() {
+        Host.signIn("Blocked User", "blocked@example.com");
+        HomeActivity home = open();
+        assertEquals("₹5.0", home.myCoinsText.getText().toString());
+        assertTrue(home.dialog.isShowing());
+        home.dialog.findViewById(R.id.btnMailUs).performClick();
+        Intent mail = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Recharge Karo account has been blocked", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertFalse(home.isFinishing());
+        home.dialog.findViewById(R.id.btnExit).performClick();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void bottomBarSwitchesTabsAndBackTwiceExits() {
+        HomeActivity home = open();
+        int[] tabs = {R.id.bottom_PlayGames, R.id.bottom_ScoreGames, R.id.bottom_PlayQuiz, R.id.bottom_Offers, R.id.bottom_Home};
+        String[] titles = {"Games", "Score Games", "Play Quiz", "Offers", "Home"};
+        View[] layouts = {home.gamesLayout, home.scoreGamesLayout, home.quizLayout, home.offersLayout, home.homeLayout};
+        for (int i = 0; i < tabs.length; i++) {
+            home.bottomNavigation.setItemSelected(tabs[i], true, true);
+            assertEquals(titles[i], home.toolbarTitle.getText().toString());
+            for (int j = 0; j < layouts.length; j++) {
+                assertEquals(titles[i] + " " + j, i == j ? View.VISIBLE : View.GONE, layouts[j].getVisibility());
+            }
+        }
+
+        home.onBackPressed();
+        assertEquals("Tap again to exit", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void drawerLogoutAsksFirstAndYesSignsOut() {
+        HomeActivity home = open();
+        NavigationView nav = home.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        Dialog confirm = home.loadingDialog;
+        confirm.findViewById(R.id.btnNo).performClick();
+        assertFalse(confirm.isShowing());
+        assertEquals("Logout Cancel", ShadowToast.getTextOfLatestToast());
+        assertTrue(FirebaseAuth.getInstance().getCurrentUser() != null);
+
+        nav.getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        home.loadingDialog.findViewById(R.id.btnYes).performClick();
+        Dialog loggingOut = ShadowDialog.getLatestDialog();
+        assertTrue(loggingOut.isShowing());
+        assertFalse(home.loadingDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertTrue(FirebaseAuth.getInstance().getCurrentUser() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertFalse(loggingOut.isShowing());
+        assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void quizTabShowsTheServersQuizzesInThreeColumnsAndATapOpensOne() {
+        HomeActivity home = open();
+        home.bottomNavigation.setItemSelected(R.id.bottom_PlayQuiz, true, true);
+        View quiz = item(home.quizList, 1);
+        assertEquals(3, home.quizList.getAdapter().getItemCount());
+        assertEquals(3, ((GridLayoutManager) home.quizList.getLayoutManager()).getSpanCount());
+        assertEquals(View.VISIBLE, home.quizNoteCard.getVisibility());
+        assertEquals(View.GONE, home.quizNotAvailableText.getVisibility());
+        assertEquals("Cricket Quiz", ((TextView) quiz.findViewById(R.id.tv_quizTitle)).getText().toString());
+
+        quiz.performClick();
+        assertEquals(PlayQuizActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Cricket Quiz", PlayQuizActivity.gameTitle);
+        assertEquals("https://cdn.example/quiz/2.png", PlayQuizActivity.imageUrl);
+        assertEquals("https://vendor.example/quiz/cricket", PlayQuizActivity.footerText);
+    }
+
+    @Test
+    public void quizTabSaysNotAvailableForAnEmptyList() {
+        TestServer.setList("quizSection.php", "[]");
+        HomeActivity home = open();
+        Host.await(() -> home.quizNotAvailableText.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.quizNoteCard.getVisibility());
+        assertEquals(0, home.quizList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void offersTabListsTheServersOffersAndATapOpensTheOffer() throws Exception {
+        HomeActivity home = open();
+        home.bottomNavigation.setItemSelected(R.id.bottom_Offers, true, true);
+        View dated = item(home.offersList, 0);
+        View undated = item(home.offersList, 1);
+        GridLayoutManager grid = (GridLayoutManager) home.offersList.getLayoutManager();
+        assertEquals(1, grid.getSpanCount());
+        assertTrue(grid.getReverseLayout());
+        assertEquals("Double coins weekend", ((TextView) dated.findViewById(R.id.tv_NewsTitle)).getText().toString());
+        assertEquals(View.VISIBLE, dated.findViewById(R.id.tv_NewsValidDate).getVisibility());
+        assertEquals("31-12-2030", ((TextView) dated.findViewById(R.id.tv_NewsValidDate)).getText().toString());
+        assertEquals(View.GONE, undated.findViewById(R.id.tv_NewsValidDate).getVisibility());
+
+        undated.performClick();
+        Intent chrome = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, chrome.getAction());
+        assertEquals("https://vendor.example/news/2", chrome.getDataString());
+        assertEquals("com.android.chrome", chrome.getPackage());
+
+        // without Chrome, any browser
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
+        view.addCategory(Intent.CATEGORY_DEFAULT);
+        view.addDataScheme("https");
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(browser, view);
+        dated.performClick();
+        Intent any = shadowOf(home).getNextStartedActivity();
+        assertEquals("https://vendor.example/news/1", any.getDataString());
+        assertNull(any.getPackage());
+
+        // pull to refresh reloads the list
+        TestServer.setList("homeOffers.php", "[{\"newsImage\":\"i\",\"newsTitle\":\"Only one\",\"newsSub\":\"s\","
+                + "\"newsSponsored\":\"\",\"newsType\":\"t\",\"newsUrl\":\"https://vendor.example/n\",\"newsValid\":\"\"}]");
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        home.offersRefresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.offersRefresh)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(home.offersRefresh.isRefreshing());
+        Host.await(() -> home.offersList.getAdapter().getItemCount() == 1);
+        assertEquals("Only one", home.newsItems.get(0).title);
+    }
+}
