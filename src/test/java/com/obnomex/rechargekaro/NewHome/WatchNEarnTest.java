@@ -34,7 +34,8 @@ public class WatchNEarnTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         activity.watchCard.performClick();
-        Host.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        // an earlier test's late answer may toast too: wait for this screen's own
+        Host.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Coins Added 0"));
 
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast.matches("Coins Added 0\\.0[1-4]"));
