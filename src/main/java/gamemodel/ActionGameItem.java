@@ -1,8 +1,5 @@
 package gamemodel;
 
-// description holds the game URL, which Timer opens.
-public class ActionGameItem {
-    public String imageUrl;
-    public String title;
-    public String description;
+// A game of the action games grid.
+public class ActionGameItem extends GameItem {
 }

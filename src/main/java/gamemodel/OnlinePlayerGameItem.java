@@ -1,8 +1,5 @@
 package gamemodel;
 
-// description holds the game URL, which Timer opens.
-public class OnlinePlayerGameItem {
-    public String imageUrl;
-    public String title;
-    public String description;
+// A game of the online player games grid.
+public class OnlinePlayerGameItem extends GameItem {
 }

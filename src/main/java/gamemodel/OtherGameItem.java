@@ -1,8 +1,5 @@
 package gamemodel;
 
-// description holds the game URL, which Timer opens.
-public class OtherGameItem {
-    public String imageUrl;
-    public String title;
-    public String description;
+// A game of the other (adventure) games grid.
+public class OtherGameItem extends GameItem {
 }

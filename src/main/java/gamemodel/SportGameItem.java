@@ -1,8 +1,5 @@
 package gamemodel;
 
-// description holds the game URL, which Timer opens.
-public class SportGameItem {
-    public String imageUrl;
-    public String title;
-    public String description;
+// A game of the sport games grid.
+public class SportGameItem extends GameItem {
 }
