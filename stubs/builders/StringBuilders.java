@@ -1,6 +1,6 @@
+// Stands in for the R8 outline that starts a StringBuilder with a first piece of text.
 package builders;
 
-// Stands in for the R8 outline that starts a StringBuilder with a first piece of text.
 public final class StringBuilders {
     public static StringBuilder create(String text) {
         return new StringBuilder(text);

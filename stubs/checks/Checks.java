@@ -1,6 +1,6 @@
+// Stands in for kotlin.jvm.internal.Intrinsics.
 package checks;
 
-// Stands in for kotlin.jvm.internal.Intrinsics.
 public final class Checks {
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);

@@ -1,3 +1,5 @@
+// Stands in for the AppLovin SDK core (CoreSdk): its logger, its boolean settings (unset = off) and the
+// events handed to it to post.
 package core;
 
 import com.applovin.impl.sdk.g_2;
@@ -9,8 +11,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-// Stands in for the AppLovin SDK core (CoreSdk): its logger, its boolean settings (unset = off) and the
-// events handed to it to post.
 public class SdkContext {
     public final g_2 logger = new g_2();
     public final Map<String, Boolean> settings = new HashMap<>();

@@ -1,6 +1,6 @@
+// Stands in for kotlin.jvm.KotlinReflectionNotSupportedError.
 package errors;
 
-// Stands in for kotlin.jvm.KotlinReflectionNotSupportedError.
 public class ReflectionUnavailableError extends Error {
     public ReflectionUnavailableError() {
         super("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");

@@ -1,5 +1,5 @@
+// Stands in for kotlin.reflect.KClass.
 package kreflect;
 
-// Stands in for kotlin.reflect.KClass.
 public interface ReflectedClass extends DeclarationContainer {
 }

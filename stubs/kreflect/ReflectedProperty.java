@@ -1,5 +1,5 @@
+// Stands in for kotlin.reflect.KProperty.
 package kreflect;
 
-// Stands in for kotlin.reflect.KProperty.
 public interface ReflectedProperty extends ReflectedCallable {
 }

@@ -1,6 +1,6 @@
+// Stands in for kotlin.reflect.KProperty1: a property read from one receiver, through its getter.
 package kreflect;
 
-// Stands in for kotlin.reflect.KProperty1: a property read from one receiver, through its getter.
 public interface ReflectedProperty1 extends ReflectedProperty {
     Object get(Object receiver);
 

@@ -1,8 +1,8 @@
+// Stands in for kotlin.jvm.internal.ClassReference: a class seen without kotlin-reflect, equal by its Java class.
 package reflection;
 
 import kreflect.ReflectedClass;
 
-// Stands in for kotlin.jvm.internal.ClassReference: a class seen without kotlin-reflect, equal by its Java class.
 public class ClassReference implements ReflectedClass, ClassOwner {
     public final Class<?> jClass;
 

@@ -1,5 +1,5 @@
+// Stands in for kotlin.jvm.internal.ReflectionFactory, the factory used when kotlin-reflect is absent.
 package reflection;
 
-// Stands in for kotlin.jvm.internal.ReflectionFactory, the factory used when kotlin-reflect is absent.
 public class ReflectionFactory {
 }

@@ -1,6 +1,6 @@
+// Stands in for Crashlytics' HttpResponse: the status code and body of a request.
 package results;
 
-// Stands in for Crashlytics' HttpResponse: the status code and body of a request.
 public class ResultHolder {
     public final int code;
     public final String body;

@@ -1,6 +1,6 @@
+// Stands in for the R8 outline that joins two strings.
 package strings;
 
-// Stands in for the R8 outline that joins two strings.
 public final class TwoConcat {
     public static String concat(String first, String second) {
         return first + second;

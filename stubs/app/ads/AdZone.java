@@ -1,8 +1,8 @@
+// Stands in for the AppLovin SDK's ad zone: its id and ad format (null for a zone the SDK does not know).
 package app.ads;
 
 import com.applovin.mediation.MaxAdFormat;
 
-// Stands in for the AppLovin SDK's ad zone: its id and ad format (null for a zone the SDK does not know).
 public class AdZone {
     public final String zoneId;
     private final MaxAdFormat format;

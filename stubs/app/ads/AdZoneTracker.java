@@ -1,3 +1,5 @@
+// Stands in for the AppLovin SDK's per-format ad event tracker: keeps each event tracked for its format, and
+// hands events about no known format to the SDK to post.
 package app.ads;
 
 import com.applovin.mediation.MaxAdFormat;
@@ -10,8 +12,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// Stands in for the AppLovin SDK's per-format ad event tracker: keeps each event tracked for its format, and
-// hands events about no known format to the SDK to post.
 public class AdZoneTracker {
     public static boolean unknownZoneLogged;
 

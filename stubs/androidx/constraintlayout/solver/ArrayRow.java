@@ -1,9 +1,9 @@
+// Stands in for the constraint solver's ArrayRow, one equation 0 = constantValue + sum(coefficient * variable);
+// d_4 is its variables list under its R8 name, h its put.
 package androidx.constraintlayout.solver;
 
 import java.util.LinkedHashMap;
 
-// Stands in for the constraint solver's ArrayRow, one equation 0 = constantValue + sum(coefficient * variable);
-// d_4 is its variables list under its R8 name, h its put.
 public class ArrayRow {
     public float constantValue;
     public final Variables d_4 = new Variables();

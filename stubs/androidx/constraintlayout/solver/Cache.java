@@ -1,5 +1,5 @@
+// Stands in for the constraint solver's Cache (its object pools); only passed along.
 package androidx.constraintlayout.solver;
 
-// Stands in for the constraint solver's Cache (its object pools); only passed along.
 public class Cache {
 }

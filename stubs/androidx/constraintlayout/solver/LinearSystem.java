@@ -1,3 +1,5 @@
+// Stands in for the constraint solver's LinearSystem under its R8 member names. It keeps every row added and
+// solves as rows come: a row fixes its first variable from the values the others hold (strengths not weighed).
 package androidx.constraintlayout.solver;
 
 import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
@@ -5,8 +7,6 @@ import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
 import java.util.ArrayList;
 import java.util.Map;
 
-// Stands in for the constraint solver's LinearSystem under its R8 member names. It keeps every row added and
-// solves as rows come: a row fixes its first variable from the values the others hold (strengths not weighed).
 public class LinearSystem {
     public final ArrayList<ArrayRow> rows = new ArrayList<>();
 

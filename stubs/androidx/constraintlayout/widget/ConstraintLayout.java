@@ -1,3 +1,4 @@
+// Stands in for ConstraintLayout, only for its Measurer (a plain class here, not a View).
 package androidx.constraintlayout.widget;
 
 import android.view.View;
@@ -5,7 +6,6 @@ import android.view.View;
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure;
 
-// Stands in for ConstraintLayout, only for its Measurer (a plain class here, not a View).
 public class ConstraintLayout {
     // Measures the widget's View: exactly the dimension given for FIXED (1), its own size otherwise.
     public static class Measurer implements BasicMeasure.Measurer {

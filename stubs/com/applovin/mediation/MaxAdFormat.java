@@ -1,6 +1,6 @@
+// Stands in for AppLovin MAX's MaxAdFormat: the ad formats, one shared instance each.
 package com.applovin.mediation;
 
-// Stands in for AppLovin MAX's MaxAdFormat: the ad formats, one shared instance each.
 public class MaxAdFormat {
     public static final MaxAdFormat BANNER = new MaxAdFormat();
     public static final MaxAdFormat LEADER = new MaxAdFormat();

@@ -1,9 +1,9 @@
+// Stands in for the constraint solver's ConstraintAnchor under its R8 member names: b final value, c whether it
+// has one, g margin, i solver variable, d() getFinalValue.
 package androidx.constraintlayout.solver.widgets;
 
 import androidx.constraintlayout.solver.SolverVariable;
 
-// Stands in for the constraint solver's ConstraintAnchor under its R8 member names: b final value, c whether it
-// has one, g margin, i solver variable, d() getFinalValue.
 public class ConstraintAnchor {
     public int b;
     public boolean c;

@@ -1,3 +1,9 @@
+// Stands in for the constraint solver's ConstraintWidget under its R8 member names, with R8's unboxed enums:
+// T holds the horizontal and vertical dimension behaviours as ordinal + 1 (1 FIXED, 2 WRAP_CONTENT,
+// 3 MATCH_CONSTRAINT, 4 MATCH_PARENT); h0 is the visibility (8 GONE).
+// I/J/K/L/M left/top/right/bottom/baseline anchors, Q mListAnchors, R mAnchors, U parent, V/W width/height,
+// Z/a0 x/y, b0 baseline distance, c0/d0 minimum width/height, n/o horizontal/vertical resolution,
+// D hasBaseline, F inVirtualLayout.
 package androidx.constraintlayout.solver.widgets;
 
 import androidx.constraintlayout.solver.Cache;
@@ -7,12 +13,6 @@ import androidx.constraintlayout.solver.SolverVariable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-// Stands in for the constraint solver's ConstraintWidget under its R8 member names, with R8's unboxed enums:
-// T holds the horizontal and vertical dimension behaviours as ordinal + 1 (1 FIXED, 2 WRAP_CONTENT,
-// 3 MATCH_CONSTRAINT, 4 MATCH_PARENT); h0 is the visibility (8 GONE).
-// I/J/K/L/M left/top/right/bottom/baseline anchors, Q mListAnchors, R mAnchors, U parent, V/W width/height,
-// Z/a0 x/y, b0 baseline distance, c0/d0 minimum width/height, n/o horizontal/vertical resolution,
-// D hasBaseline, F inVirtualLayout.
 public class ConstraintWidget {
     public final ConstraintAnchor I = new ConstraintAnchor();
     public final ConstraintAnchor J = new ConstraintAnchor();

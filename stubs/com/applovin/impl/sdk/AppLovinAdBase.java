@@ -1,8 +1,8 @@
+// Stands in for the AppLovin SDK's AppLovinAdBase: a loaded ad with its zone, id and creation time.
 package com.applovin.impl.sdk;
 
 import app.ads.AdZone;
 
-// Stands in for the AppLovin SDK's AppLovinAdBase: a loaded ad with its zone, id and creation time.
 public class AppLovinAdBase {
     private final AdZone adZone;
     private final long adIdNumber;

@@ -1,8 +1,8 @@
+// Stands in for the constraint solver's BasicMeasure types under their R8 names.
 package androidx.constraintlayout.solver.widgets.analyzer;
 
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 
-// Stands in for the constraint solver's BasicMeasure types under their R8 names.
 public class BasicMeasure {
     // a/b horizontal/vertical behaviour (1 FIXED, 2 WRAP_CONTENT, 3 MATCH_CONSTRAINT, 4 MATCH_PARENT),
     // c/d horizontal/vertical dimension; results: e width, f height, g baseline, h whether it has one

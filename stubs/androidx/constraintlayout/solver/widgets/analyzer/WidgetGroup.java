@@ -1,10 +1,10 @@
+// Stands in for the constraint solver's WidgetGroup: widgets grouped along one orientation; a is add.
 package androidx.constraintlayout.solver.widgets.analyzer;
 
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 
 import java.util.ArrayList;
 
-// Stands in for the constraint solver's WidgetGroup: widgets grouped along one orientation; a is add.
 public class WidgetGroup {
     public final ArrayList<ConstraintWidget> widgets = new ArrayList<>();
     public final int orientation;

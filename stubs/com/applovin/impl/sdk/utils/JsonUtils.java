@@ -1,10 +1,10 @@
+// Stands in for the AppLovin SDK's JsonUtils: puts that swallow JSONException, and wrapping a value in an array.
 package com.applovin.impl.sdk.utils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// Stands in for the AppLovin SDK's JsonUtils: puts that swallow JSONException, and wrapping a value in an array.
 public class JsonUtils {
     public static void putLong(JSONObject json, String key, long value) {
         put(json, key, value);
