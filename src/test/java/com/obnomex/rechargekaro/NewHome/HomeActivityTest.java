@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.obnomex.rechargekaro.Login.MainActivity;
 import com.obnomex.rechargekaro.PlayQuizActivity;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.callback.ResultHandler;
 import testsupport.Host;
 import testsupport.TestServer;
 
@@ -132,6 +134,20 @@ public class HomeActivityTest {
         assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         alert.findViewById(R.id.btnExit).performClick();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void anOfferedUpdateIsAskedForAtOnce() {
+        HomeActivity home = open();
+        FakeAppUpdateManager updates = new FakeAppUpdateManager(home);
+        updates.getAppUpdateInfo().addOnSuccessListener(new ResultHandler(home, updates));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(updates.isImmediateFlowVisible());
+
+        updates.setUpdateAvailable(444);
+        updates.getAppUpdateInfo().addOnSuccessListener(new ResultHandler(home, updates));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(updates.isImmediateFlowVisible());
     }
 
     @Test
