@@ -1,6 +1,5 @@
 package app.callback;
 
-import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,8 +9,6 @@ import android.os.Handler;
 import androidx.activity.ComponentActivity;
 
 import com.obnomex.rechargekaro.NewHome.Timer;
-
-import java.util.Objects;
 
 import androidx.browser.customtabs.CustomTabsClient;
 import androidx.browser.customtabs.CustomTabsIntent;

@@ -1,6 +1,5 @@
 package app.gameflow;
 
-import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
