@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
@@ -25,7 +24,6 @@ import com.obnomex.rechargekaro.Login.MainActivity;
 import com.obnomex.rechargekaro.PlayQuizActivity;
 import com.obnomex.rechargekaro.R;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -238,7 +236,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void offersTabListsTheServersOffersAndATapOpensTheOffer() throws Exception {
+    public void offersTabListsTheServersOffersAndATapOpensTheOffer() {
         HomeActivity home = open();
         home.bottomNavigation.setItemSelected(R.id.bottom_Offers, true, true);
         View dated = item(home.offersList, 0);
@@ -273,10 +271,7 @@ public class HomeActivityTest {
         // pull to refresh reloads the list
         TestServer.setList("homeOffers.php", "[{\"newsImage\":\"i\",\"newsTitle\":\"Only one\",\"newsSub\":\"s\","
                 + "\"newsSponsored\":\"\",\"newsType\":\"t\",\"newsUrl\":\"https://vendor.example/n\",\"newsValid\":\"\"}]");
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        home.offersRefresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.offersRefresh)).onRefresh();
+        Host.pullToRefresh(home.offersRefresh);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertFalse(home.offersRefresh.isRefreshing());
         Host.await(() -> home.offersList.getAdapter().getItemCount() == 1);

@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.obnomex.rechargekaro.R;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Rule;
@@ -28,19 +25,8 @@ public class RechargeHistoryActivityTest {
     @Rule
     public TestServer server = new TestServer();
 
-    /**
-     * A pull to refresh: the listener the screen gave the layout, which the layout calls once its spinner has settled
-     * (an animation that Robolectric does not play to its end).
-     */
-    private static void pullToRefresh(SwipeRefreshLayout layout) throws ReflectiveOperationException {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
     @Test
-    public void emptyHistoryShowsItsTextsAndPullToRefreshReloadsBothLists() throws Exception {
+    public void emptyHistoryShowsItsTextsAndPullToRefreshReloadsBothLists() {
         TestServer.addUser("New User", "new@example.com", "50.0");
         Host.signIn("New User", "new@example.com");
         RechargeHistoryActivity activity = Robolectric.buildActivity(RechargeHistoryActivity.class).setup().get();
@@ -63,7 +49,7 @@ public class RechargeHistoryActivityTest {
                 "emailid=new@example.com&phno=9123456789&operator=Airtel+Prepaid&circle=Assam&coins=10&status=Pending");
         Host.fetch("https://api.example/app/withdrawDTHRecharge.php",
                 "name=New+User&emailid=new@example.com&dthNumber=123456&dthOperator=Airtel&amount=20&status=Pending");
-        pullToRefresh(activity.swipeRefresh);
+        Host.pullToRefresh(activity.swipeRefresh);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Host.await(() -> activity.rechargeHistoryList.size() == 1 && activity.paytmHistoryList.size() == 1);
 

@@ -11,11 +11,8 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.obnomex.rechargekaro.R;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -67,13 +64,14 @@ public class ScoreGamesTabTest {
     }
 
     @Test
-    public void aNewPlayerIsAddedToTheScoreGameAndRefreshShowsTheScoreAndItsBalance() throws Exception {
+    public void aNewPlayerIsAddedToTheScoreGameAndRefreshShowsTheScoreAndItsBalance() {
         Host.signIn("New Player", "new@example.com");
         HomeActivity home = scoreTab();
         Host.await(() -> "0".equals(TestServer.score("new@example.com")));
 
         TestServer.setScore("new@example.com", "1237");
-        pullToRefresh(home);
+        Host.pullToRefresh(home.gamesRefresh);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Host.await(() -> "1237".equals(home.scoreText.getText().toString()));
         assertEquals("24.74", home.scoreBalanceText.getText().toString());
         assertFalse(home.gamesRefresh.isRefreshing());
@@ -103,12 +101,4 @@ public class ScoreGamesTabTest {
         return SystemClock.uptimeMillis() - start;
     }
 
-    /** The swipe's end: SwipeRefreshLayout calls the listener the app set. */
-    private static void pullToRefresh(HomeActivity home) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        home.gamesRefresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.gamesRefresh)).onRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-    }
 }
