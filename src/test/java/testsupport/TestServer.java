@@ -20,6 +20,15 @@ public class TestServer extends ExternalResource {
         ensureStarted();
     }
 
+    /**
+     * Lets the test's last requests end while it still runs: their answers then wait on its main looper, which
+     * Robolectric clears, instead of reaching the next test.
+     */
+    @Override
+    protected void after() {
+        call("awaitQuiet", 200L);
+    }
+
     public static synchronized void ensureStarted() {
         if (server == null) {
             try {

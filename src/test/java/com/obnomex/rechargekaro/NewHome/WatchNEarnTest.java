@@ -34,8 +34,7 @@ public class WatchNEarnTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         activity.watchCard.performClick();
-        // an earlier test's late answer may toast too: wait for this screen's own
-        Host.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Coins Added 0"));
+        Host.await(() -> ShadowToast.getTextOfLatestToast() != null);
 
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast.matches("Coins Added 0\\.0[1-4]"));

@@ -162,13 +162,14 @@ public class WithdrawActivityTest {
         choose(activity.circleSpinner, 1);
         activity.rechargeAmountField.setText("10");
         activity.rechargeNowCard.performClick();
-        Host.await(() -> "Insufficient Balance".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
+        Host.await(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("Insufficient Balance", ShadowToast.getTextOfLatestToast());
 
         activity.dthNumberField.setText("1234567890");
         activity.dthAmountField.setText("10");
         activity.dthRechargeCard.performClick();
-        Host.await(() -> "Insufficient Balance".equals(ShadowToast.getTextOfLatestToast()));
+        Host.await(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Insufficient Balance", ShadowToast.getTextOfLatestToast());
 
         assertNull(activity.loadingDialog);
         assertTrue(TestServer.sheetRows().isEmpty());
@@ -210,6 +211,7 @@ public class WithdrawActivityTest {
         activity.dthRechargeCard.performClick();
         assertEquals("Minimum DTH Recharge Amount Limit is ₹10", ShadowToast.getTextOfLatestToast());
 
+        assertEquals(4, ShadowToast.shownToastCount());
         assertEquals("100.0", TestServer.coins("rich@example.com"));
     }
 
