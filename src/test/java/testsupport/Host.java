@@ -11,6 +11,7 @@ import android.util.Base64;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.obnomex.rechargekaro.NewHome.HomeActivity;
 import com.google.firebase.auth.GoogleAuthProvider;
 
 import java.io.IOException;
@@ -21,6 +22,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,6 +69,25 @@ public final class Host {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /**
+     * HomeActivity's settings as its config answer (the server's supportJSON.json) leaves them for the other screens,
+     * and as an earlier start leaves them for home itself (its score answer may come before the config's).
+     */
+    public static void homeSettings() {
+        try {
+            JSONObject config = new JSONObject(fetch("https://api.example/app/supportJSON.json", null));
+            HomeActivity.savedTabKeyA = config.getString("addCoins");
+            HomeActivity.savedTabKeyB = config.getString("withdrawMobileRecharge");
+            HomeActivity.savedTabKeyC = config.getString("withdrawDTHRecharge");
+            HomeActivity.savedTabKeyD = config.getString("makeUserScoreZero");
+            HomeActivity.savedTabKeyE = config.getString("scoreGameCoins");
+            HomeActivity.savedTabKeyF = config.getString("scoreGameCoinsCal");
+            HomeActivity.savedTabKeyG = config.getString("scoreGameRedeemNote");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.obnomex.rechargekaro.NewHome.HomeActivity;
 import com.obnomex.rechargekaro.NewHome.Timer;
 
 import java.math.BigDecimal;
@@ -33,8 +32,8 @@ public class PlayGameActivityTest {
     public void theFifthCoinAnswerShowsTheLimitDialogWhoseOkClosesTheScreen() {
         Host.signIn("Rich User", "rich@example.com");
         Host.connectBrowser();
-        // the addCoins URL the home screen took from the server's supportJSON, and the game Timer was opened with
-        HomeActivity.savedTabKeyA = "https://api.example/app/addCoins.php";
+        // the home screen's settings, and the game Timer was opened with
+        Host.homeSettings();
         Timer.gameDescription = "https://vendor.example/games/ludo";
 
         PlayGameActivity activity = Robolectric.setupActivity(PlayGameActivity.class);

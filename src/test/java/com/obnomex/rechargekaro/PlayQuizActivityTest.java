@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.obnomex.rechargekaro.NewHome.HomeActivity;
-
 import java.time.Duration;
 
 import org.junit.Before;
@@ -38,7 +36,7 @@ public class PlayQuizActivityTest {
         Host.signIn("Rich User", "rich@example.com");
         Host.connectBrowser();
         // as home's config answer and a tap on the quiz grid leave them
-        HomeActivity.savedTabKeyA = "https://api.example/app/addCoins.php";
+        Host.homeSettings();
         PlayQuizActivity.gameTitle = "Cricket Quiz";
         PlayQuizActivity.imageUrl = "https://cdn.example/quiz/2.png";
         PlayQuizActivity.footerText = "https://vendor.example/quiz/cricket";

@@ -31,9 +31,7 @@ public class PlayScoreGameActivityTest {
     public void aTileOpensItsScoreGameAndPlayLaunchesTheGameWithTheUsersEmail() {
         Host.signIn("Rich User", "rich@example.com");
         Host.connectBrowser();
-        // the settings an earlier start took from the server's supportJSON: the score answer may come before the config's
-        HomeActivity.savedTabKeyE = "500";
-        HomeActivity.savedTabKeyF = "0.02";
+        Host.homeSettings();
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         home.bottomNavigation.setItemSelected(R.id.bottom_ScoreGames, true, true);
 

@@ -35,8 +35,7 @@ public class GamesTabTest {
     @Before
     public void signIn() {
         Host.signIn("Rich User", "rich@example.com");
-        // the score rate an earlier start left (supportJSON's value): the score answer may come before the config's
-        HomeActivity.savedTabKeyF = "0.02";
+        Host.homeSettings();
     }
 
     @Test

@@ -35,9 +35,7 @@ public class ScoreGamesTabTest {
 
     @Before
     public void config() {
-        // the settings an earlier start took from the server's supportJSON: the score answer may come before the config's
-        HomeActivity.savedTabKeyD = "https://api.example/app/makeUserScoreZero.php";
-        HomeActivity.savedTabKeyF = "0.02";
+        Host.homeSettings();
     }
 
     @Test

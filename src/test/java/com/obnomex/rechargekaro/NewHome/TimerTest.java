@@ -37,8 +37,7 @@ public class TimerTest {
     public void openGame() {
         Host.signIn("Rich User", "rich@example.com");
         Host.connectBrowser();
-        // the addCoins URL the home screen took from the server's supportJSON
-        HomeActivity.savedTabKeyA = "https://api.example/app/addCoins.php";
+        Host.homeSettings();
         // what a tap on a game in the Games tab leaves
         Timer.gameTitle = "Cricket";
         Timer.imageUrl = "https://cdn.example/Games/sport1.png";

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import java.math.BigDecimal;
 
-import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +25,9 @@ public class WatchNEarnTest {
     public TestServer server = new TestServer();
 
     @Test
-    public void watchingTheRewardedAdAddsItsCoins() throws Exception {
+    public void watchingTheRewardedAdAddsItsCoins() {
         Host.signIn("Rich User", "rich@example.com");
-        // the home screen reads the add-coins URL from the server's config before this screen is opened
-        HomeActivity.savedTabKeyA = new JSONObject(Host.fetch("https://api.example/app/supportJSON.json", null)).getString("addCoins");
+        Host.homeSettings();
         WatchNEarn activity = Robolectric.buildActivity(WatchNEarn.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -21,7 +21,6 @@ import com.obnomex.rechargekaro.R;
 import java.time.Duration;
 import java.util.Map;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,11 +38,8 @@ public class WithdrawActivityTest {
     public TestServer server = new TestServer();
 
     @Before
-    public void readConfig() throws Exception {
-        // the home screen reads the withdraw URLs from the server's config before this screen is opened
-        JSONObject config = new JSONObject(Host.fetch("https://api.example/app/supportJSON.json", null));
-        HomeActivity.savedTabKeyB = config.getString("withdrawMobileRecharge");
-        HomeActivity.savedTabKeyC = config.getString("withdrawDTHRecharge");
+    public void readConfig() {
+        Host.homeSettings();
     }
 
     private static WithdrawActivity open(String name, String email) {
