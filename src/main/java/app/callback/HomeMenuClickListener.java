@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-
 import com.android.volley.toolbox.Volley;
 import com.obnomex.rechargekaro.NewHome.HomeActivity;
 import com.obnomex.rechargekaro.NewHome.RechargeHistoryActivity;

@@ -1,14 +1,7 @@
-// Stand-in for Firebase Auth's AuthResult: the user a sign-in signed in.
+// Stand-in for Firebase Auth's AuthResult: what a sign-in's task completes with.
 package com.google.firebase.auth;
 
 public class AuthResult {
-    private final FirebaseUser user;
-
-    AuthResult(FirebaseUser user) {
-        this.user = user;
-    }
-
-    public FirebaseUser getUser() {
-        return user;
+    AuthResult() {
     }
 }

@@ -42,7 +42,7 @@ public class FirebaseAuth {
             FirebaseUser user = new FirebaseUser(claims.optString("name", null), claims.optString("email", null),
                     picture == null ? null : Uri.parse(picture));
             currentUser = user;
-            return Tasks.forResult(new AuthResult(user));
+            return Tasks.forResult(new AuthResult());
         } catch (Exception e) {
             return Tasks.forException(e);
         }

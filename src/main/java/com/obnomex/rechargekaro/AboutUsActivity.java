@@ -17,7 +17,6 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-
 import androidx.browser.customtabs.CustomTabsIntent;
 
 /**

@@ -42,7 +42,8 @@ public class PlayGameActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result for request code 100 cancels firstCallback and secondCallback if they are still queued on their handlers.
+        // A result for request code 100 cancels firstCallback and secondCallback if they are still
+        // queued on their handlers.
         if(requestCode == 100)
         {
             firstHandler.removeCallbacks(firstCallback);

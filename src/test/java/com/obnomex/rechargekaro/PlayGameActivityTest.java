@@ -10,7 +10,6 @@ import android.os.Looper;
 import com.obnomex.rechargekaro.NewHome.Timer;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,9 +41,9 @@ public class PlayGameActivityTest {
         assertEquals(100, tab.requestCode);
         assertEquals("https://vendor.example/games/ludo", tab.intent.getDataString());
 
-        idle(2);
+        Host.idle(2000);
         for (int i = 1; i <= 5; i++) {
-            idle(30);
+            Host.idle(30000);
             String expected = new BigDecimal("100.0").add(new BigDecimal("0.05").multiply(new BigDecimal(i))).toPlainString();
             int toasts = i < 5 ? i : 6; // each answer's toast, and the limit's after the fifth
             Host.await(() -> expected.equals(TestServer.coins("rich@example.com")));
@@ -58,9 +57,5 @@ public class PlayGameActivityTest {
         activity.loadingDialog.findViewById(R.id.btn_OK).performClick();
         assertFalse(activity.loadingDialog.isShowing());
         assertTrue(activity.isFinishing());
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }

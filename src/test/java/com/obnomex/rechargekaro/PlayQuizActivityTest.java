@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,10 +40,6 @@ public class PlayQuizActivityTest {
         quiz = Robolectric.setupActivity(PlayQuizActivity.class);
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** Play: the quiz opens in a custom tab (request 100). */
     private void play() {
         quiz.playQuizBtn.performClick();
@@ -71,17 +64,17 @@ public class PlayQuizActivityTest {
         assertEquals("Having trouble in game", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 
         play();
-        idle(2000 + 34000);
+        Host.idle(2000 + 34000);
         assertEquals("100.0", TestServer.coins("rich@example.com"));
-        idle(1000);
+        Host.idle(1000);
         awaitCoins("100.05");
-        idle(35000);
+        Host.idle(35000);
         awaitCoins("100.10");
-        idle(35000);
+        Host.idle(35000);
         awaitCoins("100.15");
-        idle(35000);
+        Host.idle(35000);
         assertEquals("Adding Coins Limit Exceed", ShadowToast.getTextOfLatestToast());
-        idle(200000);
+        Host.idle(200000);
         assertEquals("100.15", TestServer.coins("rich@example.com"));
 
         shadowOf(quiz).receiveResult(tab, Activity.RESULT_CANCELED, null);
@@ -91,12 +84,12 @@ public class PlayQuizActivityTest {
     @Test
     public void comingBackFromTheTabStopsTheCoinsAndCloses() {
         play();
-        idle(37000);
+        Host.idle(37000);
         awaitCoins("100.05");
         assertFalse(quiz.isFinishing());
         shadowOf(quiz).receiveResult(tab, Activity.RESULT_CANCELED, null);
         assertTrue(quiz.isFinishing());
-        idle(200000);
+        Host.idle(200000);
         assertEquals("100.05", TestServer.coins("rich@example.com"));
     }
 }

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.obnomex.rechargekaro.R;
 
-import java.time.Duration;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -70,13 +68,13 @@ public class TimerTest {
         assertEquals("https://vendor.example/games/cricket", tab.intent.getDataString());
         assertTrue(tab.intent.hasExtra("android.support.customtabs.extra.SESSION"));
 
-        idle(2);
+        Host.idle(2000);
         for (String expected : new String[]{"100.04", "100.08", "100.12"}) {
-            idle(35);
+            Host.idle(35000);
             Host.await(() -> expected.equals(TestServer.coins("rich@example.com")));
             Host.await(() -> "Coins Added".equals(ShadowToast.getTextOfLatestToast()));
         }
-        idle(35);
+        Host.idle(35000);
         assertEquals("Adding Coins Limit Exceed", ShadowToast.getTextOfLatestToast());
         assertFalse(timer.uiHandler.hasCallbacks(timer.hideRunnable));
         assertFalse(timer.timerHandler.hasCallbacks(timer.timeoutRunnable));
@@ -89,16 +87,12 @@ public class TimerTest {
         timer.playGamesLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent tab = shadowOf(timer).getNextStartedActivityForResult().intent;
-        idle(2 + 35);
+        Host.idle(2000 + 35000);
         Host.await(() -> "100.04".equals(TestServer.coins("rich@example.com")));
 
         shadowOf(timer).receiveResult(tab, Activity.RESULT_CANCELED, null);
         assertTrue(timer.isFinishing());
         assertFalse(timer.uiHandler.hasCallbacks(timer.hideRunnable));
         assertFalse(timer.timerHandler.hasCallbacks(timer.timeoutRunnable));
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }
