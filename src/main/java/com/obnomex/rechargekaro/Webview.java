@@ -107,7 +107,7 @@ public class Webview extends AppCompatActivity {
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new PageClient());
-        webView.loadUrl(null);
+        webView.loadUrl(getIntent().getDataString());
         webView.clearCache(true);
         webView.clearHistory();
         webView.clearFormData();

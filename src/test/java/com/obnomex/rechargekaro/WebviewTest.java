@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,14 +17,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebviewTest {
 
     @Test
-    public void showsTheWebViewWhenOnlineAndBackTwiceLeaves() {
-        Webview screen = Robolectric.setupActivity(Webview.class);
+    public void loadsItsPageWhenOnlineAndBackTwiceLeaves() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), Webview.class)
+                .setData(Uri.parse("https://vendor.example/games/ludo"));
+        Webview screen = Robolectric.buildActivity(Webview.class, start).setup().get();
+        assertEquals("https://vendor.example/games/ludo", shadowOf(screen.webView).getLastLoadedUrl());
         assertEquals(screen.getColor(R.color.light_background), screen.getWindow().getStatusBarColor());
         assertTrue(screen.progressDialog.isShowing());
         assertTrue(screen.webView.getSettings().getJavaScriptEnabled());
