@@ -80,7 +80,7 @@ public final class Host {
 
     /**
      * HomeActivity's settings as its config answer (the server's supportJSON.json) leaves them for the other screens,
-     * and as an earlier start leaves them for home itself (its score answer may come before the config's).
+     * for a screen that a test starts on its own.
      */
     public static void homeSettings() {
         try {
@@ -95,6 +95,13 @@ public final class Host {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** HomeActivity's settings as a first start finds them: none (its statics outlive a test). */
+    public static void clearHomeSettings() {
+        HomeActivity.savedTabKeyA = HomeActivity.savedTabKeyB = HomeActivity.savedTabKeyC = null;
+        HomeActivity.savedTabKeyD = HomeActivity.savedTabKeyE = HomeActivity.savedTabKeyF = null;
+        HomeActivity.savedTabKeyG = null;
     }
 
     /**

@@ -75,6 +75,15 @@ public class TestServer extends ExternalResource {
         call("setList", name, json);
     }
 
+    /** Holds a file's answers back until it is released, e.g. the config answer until the score has come. */
+    public static void hold(String name) {
+        call("hold", name);
+    }
+
+    public static void release(String name) {
+        call("release", name);
+    }
+
     private static synchronized Object call(String name, Object... args) {
         try {
             for (Method m : server.getClass().getMethods()) {

@@ -151,7 +151,7 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
             JSONObject obj = new JSONObject(result);
 
             // These values are stored in static fields so later responses can read them.
-            // executeKind3 multiplies the score by scoreGameCoinsCal.
+            // executeKind3 multiplies the score by scoreGameCoinsCal; the score is asked for below.
             HomeActivity.savedTabKeyA = obj.getString("addCoins");
             HomeActivity.savedTabKeyB = obj.getString("withdrawMobileRecharge");
             HomeActivity.savedTabKeyC = obj.getString("withdrawDTHRecharge");
@@ -168,6 +168,7 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
         // values, and the rest keep whatever they held before.
         activity.scoreCoinsText.setText(HomeActivity.savedTabKeyE);
         activity.redeemNoteText.setText(HomeActivity.savedTabKeyG);
+        activity.fetchUserScore();
 
     }
 
@@ -187,12 +188,16 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
             String userEmail = obj.getString("emailId");
             String userScore = obj.getString("userScore");
 
+            activity.scoreText.setText(userScore);
             // Balance is score times rate. For example, score "250" and rate "0.02" give 5.00.
-            // Text that is not a number throws NumberFormatException, and a rate still null throws
-            // NullPointerException. This catch handles neither.
+            // Text that is not a number throws NumberFormatException, which this catch does not
+            // handle. An answer that comes before the config's rate leaves the balance to the one
+            // that the config answer asks for.
+            if (HomeActivity.savedTabKeyF == null) {
+                return;
+            }
             double userBalance = Double.valueOf(userScore) * Double.valueOf(HomeActivity.savedTabKeyF);
 
-            activity.scoreText.setText(userScore);
             // "%.2f" follows the default locale, so the decimal separator may be a comma.
             activity.scoreBalanceText.setText(String.format("%.2f", userBalance));
 

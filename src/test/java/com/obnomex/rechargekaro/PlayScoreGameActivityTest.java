@@ -31,8 +31,9 @@ public class PlayScoreGameActivityTest {
     public void aTileOpensItsScoreGameAndPlayLaunchesTheGameWithTheUsersEmail() {
         Host.signIn("Rich User", "rich@example.com");
         Host.connectBrowser();
-        Host.homeSettings();
+        Host.clearHomeSettings();
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        Host.await(() -> "500".equals(home.scoreCoinsText.getText().toString()));
         home.bottomNavigation.setItemSelected(R.id.bottom_ScoreGames, true, true);
 
         int[] tiles = {R.id.rl_GunsBottle, R.id.rl_KrishnaJump, R.id.rl_BasketChamp, R.id.rl_Cricket2021};

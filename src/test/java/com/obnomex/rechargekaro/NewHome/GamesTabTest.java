@@ -35,7 +35,7 @@ public class GamesTabTest {
     @Before
     public void signIn() {
         Host.signIn("Rich User", "rich@example.com");
-        Host.homeSettings();
+        Host.clearHomeSettings();
     }
 
     @Test

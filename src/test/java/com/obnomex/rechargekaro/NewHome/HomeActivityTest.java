@@ -48,11 +48,7 @@ public class HomeActivityTest {
     @Before
     public void signIn() {
         Host.signIn("Rich User", "rich@example.com");
-        // The statics outlive tests: cleared, so the config answer's fill shows. The score rate is left set as an
-        // earlier session would have left it (the score answer may come first and reads it), unlike the server's.
-        HomeActivity.savedTabKeyA = HomeActivity.savedTabKeyB = HomeActivity.savedTabKeyC = null;
-        HomeActivity.savedTabKeyD = HomeActivity.savedTabKeyE = HomeActivity.savedTabKeyG = null;
-        HomeActivity.savedTabKeyF = "1";
+        Host.clearHomeSettings();
     }
 
     /** Opens home as the app does and waits until the profile answer is shown. */
@@ -110,6 +106,15 @@ public class HomeActivityTest {
         home.myWithdrawalText.performClick();
         assertEquals(RechargeHistoryActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aScoreAnswerBeforeTheConfigAnswerStillShowsTheBalance() {
+        TestServer.hold("supportJSON.json");
+        HomeActivity home = open();
+        Host.await(() -> "250".equals(home.scoreText.getText().toString()));
+        TestServer.release("supportJSON.json");
+        Host.await(() -> "5.00".equals(home.scoreBalanceText.getText().toString()));
     }
 
     @Test

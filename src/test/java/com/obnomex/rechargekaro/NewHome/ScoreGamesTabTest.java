@@ -35,15 +35,15 @@ public class ScoreGamesTabTest {
 
     @Before
     public void config() {
-        Host.homeSettings();
+        Host.clearHomeSettings();
     }
 
     @Test
     public void addingTheScoreToTheWalletMovesItIntoCoinsAndShowsTheCongratsDialog() {
         Host.signIn("Rich User", "rich@example.com");
         HomeActivity home = scoreTab();
-        Host.await(() -> "250".equals(home.scoreText.getText().toString()));
-        assertEquals("5.00", home.scoreBalanceText.getText().toString());
+        Host.await(() -> "5.00".equals(home.scoreBalanceText.getText().toString()));
+        assertEquals("250", home.scoreText.getText().toString());
 
         home.addToWalletText.performClick();
         Dialog adding = ShadowDialog.getLatestDialog();
