@@ -34,7 +34,7 @@ public class PlayScoreGameActivityTest {
         Host.clearHomeSettings();
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         Host.await(() -> "500".equals(home.scoreCoinsText.getText().toString()));
-        home.bottomNavigation.setItemSelected(R.id.bottom_ScoreGames, true, true);
+        home.findViewById(R.id.bottom_ScoreGames).performClick();
 
         int[] tiles = {R.id.rl_GunsBottle, R.id.rl_KrishnaJump, R.id.rl_BasketChamp, R.id.rl_Cricket2021};
         String[][] games = {

@@ -41,7 +41,7 @@ public class GamesTabTest {
     @Test
     public void gamesTabShowsTheServersGamesAndATapOpensTimerWithThatGame() {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        home.bottomNavigation.setItemSelected(R.id.bottom_PlayGames, true, true);
+        home.findViewById(R.id.bottom_PlayGames).performClick();
         assertEquals("Games", home.toolbarTitle.getText().toString());
         assertEquals(View.VISIBLE, home.gamesLayout.getVisibility());
         assertEquals(View.GONE, home.homeLayout.getVisibility());

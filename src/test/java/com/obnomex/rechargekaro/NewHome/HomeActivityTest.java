@@ -174,7 +174,9 @@ public class HomeActivityTest {
         String[] titles = {"Games", "Score Games", "Play Quiz", "Offers", "Home"};
         View[] layouts = {home.gamesLayout, home.scoreGamesLayout, home.quizLayout, home.offersLayout, home.homeLayout};
         for (int i = 0; i < tabs.length; i++) {
-            home.bottomNavigation.setItemSelected(tabs[i], true, true);
+            home.findViewById(tabs[i]).performClick();
+            assertTrue(home.findViewById(tabs[i]).isSelected());
+            assertFalse(home.findViewById(tabs[(i + 1) % tabs.length]).isSelected());
             assertEquals(titles[i], home.toolbarTitle.getText().toString());
             for (int j = 0; j < layouts.length; j++) {
                 assertEquals(titles[i] + " " + j, i == j ? View.VISIBLE : View.GONE, layouts[j].getVisibility());
@@ -216,7 +218,7 @@ public class HomeActivityTest {
     @Test
     public void quizTabShowsTheServersQuizzesInThreeColumnsAndATapOpensOne() {
         HomeActivity home = open();
-        home.bottomNavigation.setItemSelected(R.id.bottom_PlayQuiz, true, true);
+        home.findViewById(R.id.bottom_PlayQuiz).performClick();
         View quiz = item(home.quizList, 1);
         assertEquals(3, home.quizList.getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) home.quizList.getLayoutManager()).getSpanCount());
@@ -243,7 +245,7 @@ public class HomeActivityTest {
     @Test
     public void offersTabListsTheServersOffersAndATapOpensTheOffer() {
         HomeActivity home = open();
-        home.bottomNavigation.setItemSelected(R.id.bottom_Offers, true, true);
+        home.findViewById(R.id.bottom_Offers).performClick();
         View dated = item(home.offersList, 0);
         View undated = item(home.offersList, 1);
         GridLayoutManager grid = (GridLayoutManager) home.offersList.getLayoutManager();

@@ -38,10 +38,10 @@ public class RechargeHistoryActivityTest {
         assertEquals(0, activity.rechargeAdapter.getItemCount() + activity.paytmAdapter.getItemCount());
         assertEquals(View.VISIBLE, activity.rechargeLayout.getVisibility());
         assertEquals(View.GONE, activity.paytmLayout.getVisibility());
-        activity.bottomNavigation.setItemSelected(R.id.bottom_PaytmWithdrawHistory, true, true);
+        activity.findViewById(R.id.bottom_PaytmWithdrawHistory).performClick();
         assertEquals(View.GONE, activity.rechargeLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.paytmLayout.getVisibility());
-        activity.bottomNavigation.setItemSelected(R.id.bottom_MobileRechargeHistory, true, true);
+        activity.findViewById(R.id.bottom_MobileRechargeHistory).performClick();
         assertEquals(View.VISIBLE, activity.rechargeLayout.getVisibility());
 
         // meanwhile the user withdraws once of each kind

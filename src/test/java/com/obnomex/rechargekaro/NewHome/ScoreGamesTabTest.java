@@ -84,7 +84,7 @@ public class ScoreGamesTabTest {
 
     private static HomeActivity scoreTab() {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        home.bottomNavigation.setItemSelected(R.id.bottom_ScoreGames, true, true);
+        home.findViewById(R.id.bottom_ScoreGames).performClick();
         assertEquals("Score Games", home.toolbarTitle.getText().toString());
         return home;
     }

@@ -107,7 +107,7 @@ public class WithdrawActivityTest {
     @Test
     public void dthRechargeIsSentAndCloseShowsTheAd() {
         WithdrawActivity activity = open("Rich User", "rich@example.com");
-        activity.bottomNavigation.setItemSelected(R.id.bottom_PaytmWithdraw, true, true);
+        activity.findViewById(R.id.bottom_PaytmWithdraw).performClick();
         assertEquals(View.GONE, activity.mobileLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.paytmLayout.getVisibility());
 
@@ -138,9 +138,12 @@ public class WithdrawActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.loadingDialog.isShowing());
         assertFalse(activity.interstitialAd.isReady());
+        activity.findViewById(R.id.bottom_MobileRecharge).performClick();
+        assertEquals(View.VISIBLE, activity.mobileLayout.getVisibility());
+        assertEquals(View.GONE, activity.paytmLayout.getVisibility());
 
         RechargeHistoryActivity history = Robolectric.buildActivity(RechargeHistoryActivity.class).setup().get();
-        history.bottomNavigation.setItemSelected(R.id.bottom_PaytmWithdrawHistory, true, true);
+        history.findViewById(R.id.bottom_PaytmWithdrawHistory).performClick();
         Host.await(() -> history.paytmAdapter != null && history.paytmRecycler.getChildCount() == 2);
         View top = topRow(history.paytmRecycler);
         assertEquals("Pending 1234567890 Tata Sky 30", text(top, R.id.tv_Status) + " " + text(top, R.id.tv_PhoneNumber)
