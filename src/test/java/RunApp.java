@@ -2,7 +2,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import com.obnomex.rechargekaro.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +33,7 @@ public class RunApp {
         System.setErr(new PrintStream(new ByteArrayOutputStream()));
         MainActivity splash = Robolectric.setupActivity(MainActivity.class);
         print("Splash", splash);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Host.idle(1500);
         Intent next = shadowOf(splash).getNextStartedActivity();
         print("Login", Robolectric.buildActivity(MainActivity.class, next).setup().get());
 

@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import testsupport.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebviewTest {
@@ -34,7 +33,7 @@ public class WebviewTest {
         assertTrue(screen.webView.getSettings().getJavaScriptEnabled());
         assertTrue(shadowOf(screen.webView).getWebViewClient() instanceof Webview.PageClient);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Host.idle(200);
         assertEquals(View.VISIBLE, screen.webView.getVisibility());
         assertEquals(View.GONE, screen.noInternetLayout.getVisibility());
 
@@ -50,9 +49,9 @@ public class WebviewTest {
         Webview screen = Robolectric.setupActivity(Webview.class);
         shadowOf(screen.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Host.idle(100);
         assertEquals(View.VISIBLE, screen.webView.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Host.idle(100);
         assertEquals(View.VISIBLE, screen.noInternetLayout.getVisibility());
         assertEquals(View.GONE, screen.webView.getVisibility());
     }

@@ -8,12 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.obnomex.rechargekaro.R;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.LoginFragment;
+import testsupport.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -43,9 +41,9 @@ public class LaunchTest {
         assertNotNull(activity.findViewById(R.id.tv_name2));
         assertEquals(activity.getColor(R.color.light_background), activity.getWindow().getStatusBarColor());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        Host.idle(1000);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Host.idle(500);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());

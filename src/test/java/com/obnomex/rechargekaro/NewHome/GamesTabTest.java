@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.obnomex.rechargekaro.R;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -75,12 +73,12 @@ public class GamesTabTest {
         // 5 s after a page is selected the slider moves on (the selected slide at full height, its neighbours scaled
         // to 0.95), and wraps after the last slide
         slider.setCurrentItem(1, false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Host.idle(5000);
         assertEquals(2, slider.getCurrentItem());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Host.idle(1000);
         assertEquals(1f, pages.findViewHolderForAdapterPosition(2).itemView.getScaleY(), 0.001f);
         assertEquals(0.95f, slide.getScaleY(), 0.001f);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Host.idle(4000);
         assertEquals(0, slider.getCurrentItem());
     }
 

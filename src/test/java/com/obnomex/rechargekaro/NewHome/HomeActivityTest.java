@@ -24,8 +24,6 @@ import com.obnomex.rechargekaro.Login.MainActivity;
 import com.obnomex.rechargekaro.PlayQuizActivity;
 import com.obnomex.rechargekaro.R;
 
-import java.time.Duration;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,7 +59,7 @@ public class HomeActivityTest {
     /** The view a list shows for this position, once laid out. */
     static View item(RecyclerView list, int position) {
         Host.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Host.idle(100);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -87,7 +85,7 @@ public class HomeActivityTest {
 
         View slide = item((RecyclerView) home.homeSliderPager.getChildAt(0), 0);
         assertEquals("Play and earn", ((TextView) slide.findViewById(R.id.tv_HomeTitle)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        Host.idle(3000);
         assertEquals(1, home.homeSliderPager.getCurrentItem());
         slide.performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
@@ -206,9 +204,9 @@ public class HomeActivityTest {
         Dialog loggingOut = ShadowDialog.getLatestDialog();
         assertTrue(loggingOut.isShowing());
         assertFalse(home.loadingDialog.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        Host.idle(1900);
         assertTrue(FirebaseAuth.getInstance().getCurrentUser() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Host.idle(100);
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertFalse(loggingOut.isShowing());
         assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -279,7 +277,7 @@ public class HomeActivityTest {
         TestServer.setList("homeOffers.php", "[{\"newsImage\":\"i\",\"newsTitle\":\"Only one\",\"newsSub\":\"s\","
                 + "\"newsSponsored\":\"\",\"newsType\":\"t\",\"newsUrl\":\"https://vendor.example/n\",\"newsValid\":\"\"}]");
         Host.pullToRefresh(home.offersRefresh);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Host.idle(1500);
         assertFalse(home.offersRefresh.isRefreshing());
         Host.await(() -> home.offersList.getAdapter().getItemCount() == 1);
         assertEquals("Only one", home.newsItems.get(0).title);

@@ -2,14 +2,10 @@ package com.obnomex.rechargekaro.NewHome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.obnomex.rechargekaro.R;
-
-import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,7 +46,7 @@ public class RechargeHistoryActivityTest {
         Host.fetch("https://api.example/app/withdrawDTHRecharge.php",
                 "name=New+User&emailid=new@example.com&dthNumber=123456&dthOperator=Airtel&amount=20&status=Pending");
         Host.pullToRefresh(activity.swipeRefresh);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Host.idle(1500);
         Host.await(() -> activity.rechargeHistoryList.size() == 1 && activity.paytmHistoryList.size() == 1);
 
         assertEquals(View.GONE, activity.rechargeEmptyText.getVisibility());

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.os.SystemClock;
 
 import com.obnomex.rechargekaro.R;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -69,7 +66,7 @@ public class ScoreGamesTabTest {
 
         TestServer.setScore("new@example.com", "1237");
         Host.pullToRefresh(home.gamesRefresh);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Host.idle(1500);
         Host.await(() -> "1237".equals(home.scoreText.getText().toString()));
         assertEquals("24.74", home.scoreBalanceText.getText().toString());
         assertFalse(home.gamesRefresh.isRefreshing());
@@ -93,7 +90,7 @@ public class ScoreGamesTabTest {
     private static long runClockUntil(BooleanSupplier condition) {
         long start = SystemClock.uptimeMillis();
         Host.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Host.idle(50);
             return condition.getAsBoolean();
         });
         return SystemClock.uptimeMillis() - start;

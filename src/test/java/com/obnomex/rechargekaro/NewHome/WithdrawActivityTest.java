@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.obnomex.rechargekaro.R;
 
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Before;
@@ -87,7 +86,7 @@ public class WithdrawActivityTest {
                 + " " + row.get("mobileNumber") + " " + row.get("operator") + " " + row.get("circle") + " " + row.get("amount"));
         assertTrue(shadowOf(activity.loadingDialog.getWindow().getDecorView()).innerText().contains("Sending request..."));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Host.idle(2000);
         View dialog = activity.loadingDialog.getWindow().getDecorView();
         assertEquals("Recharge Request Submitted Successfully.\nYou will receive mobile recharge within 24 hours.", text(dialog, R.id.tv_Message));
         dialog.findViewById(R.id.btn_Done).performClick();
@@ -124,7 +123,7 @@ public class WithdrawActivityTest {
                 + " " + row.get("paytmNumber") + " " + row.get("amount"));
         assertTrue(shadowOf(activity.loadingDialog.getWindow().getDecorView()).innerText().contains("Sending request..."));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Host.idle(2000);
         View dialog = activity.loadingDialog.getWindow().getDecorView();
         assertEquals("DTH Recharge Withdraw Request Submitted Successfully.\nYou will receive dth recharge within next 24 to 72 hours.",
                 text(dialog, R.id.tv_Message));
