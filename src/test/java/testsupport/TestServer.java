@@ -84,6 +84,11 @@ public class TestServer extends ExternalResource {
         call("release", name);
     }
 
+    /** Answers a file's requests with a server error, e.g. the sheet script's ("exec"). */
+    public static void fail(String name) {
+        call("fail", name);
+    }
+
     private static synchronized Object call(String name, Object... args) {
         try {
             for (Method m : server.getClass().getMethods()) {

@@ -108,6 +108,7 @@ public final class WithdrawCallback implements Response.Listener<String>, Respon
                     screen.paytmBalanceText.setText((CharSequence) screen.coinsBalance);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(screen, "Error " + e, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -23,6 +23,7 @@ public final class LoginResponseListener implements Response.Listener<String>, R
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         Fragment host = fragment;
+        fragment.progressLayout.setVisibility(View.GONE);
         Toast.makeText(host.requireContext(), "Hello " + volleyError, 0).show();
     }
 

@@ -97,6 +97,13 @@ public class LoginFragmentTest {
         assertEquals(View.GONE, login.progressLayout.getVisibility());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Firebase signs the user in, but the server fails the registration
+        TestServer.fail("registerUser.php");
+        signInWith(Activity.RESULT_OK, account("New User", "new@example.com", Host.idToken("New User", "new@example.com")));
+        Host.await(() -> "Hello com.android.volley.ServerError".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, login.progressLayout.getVisibility());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -150,6 +150,26 @@ public class WithdrawActivityTest {
     }
 
     @Test
+    public void aSheetThatFailsToTakeTheRequestIsReported() {
+        TestServer.fail("exec");
+        WithdrawActivity activity = open("Rich User", "rich@example.com");
+        activity.mobileNumberField.setText("9123456789");
+        choose(activity.operatorSpinner, 2);
+        choose(activity.circleSpinner, 4);
+        activity.rechargeAmountField.setText("20");
+        activity.rechargeNowCard.performClick();
+        Host.await(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("Error com.android.volley.ServerError", ShadowToast.getTextOfLatestToast());
+
+        activity.dthNumberField.setText("1234567890");
+        activity.dthAmountField.setText("30");
+        activity.dthRechargeCard.performClick();
+        Host.await(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Error com.android.volley.ServerError", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestServer.sheetRows().isEmpty());
+    }
+
+    @Test
     public void withdrawalsBeyondTheBalanceAreRefused() {
         TestServer.addUser("Poor User", "poor@example.com", "5.0");
         WithdrawActivity activity = open("Poor User", "poor@example.com");
