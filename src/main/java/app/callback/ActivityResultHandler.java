@@ -325,8 +325,10 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
+        activity.quizItems.clear();
         for (int j = 0; j < result.length(); j++) {
             try {
 
@@ -338,8 +340,6 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
                 item.description = obj.getString("quizDescribe");
                 item.url = obj.getString("quizUrl");
 
-                // The quiz list is not cleared beforehand, so each response adds to the items
-                // already held.
                 activity.quizItems.add(item);
             } catch (JSONException e) {
                 e.printStackTrace();

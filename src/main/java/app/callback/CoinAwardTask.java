@@ -5,8 +5,6 @@ import android.widget.Toast;
 import com.obnomex.rechargekaro.NewHome.HomeActivity;
 import com.obnomex.rechargekaro.NewHome.Timer;
 
-import com.android.volley.toolbox.Volley;
-
 public class CoinAwardTask implements Runnable {
     public final Timer timer;
 
@@ -24,7 +22,7 @@ public class CoinAwardTask implements Runnable {
             request = new CoinRequest(timer, 1, HomeActivity.savedTabKeyA,
                     new GuideResponseListener(timer, 1),
                     new GuideResponseListener(timer, 2));
-            Volley.newRequestQueue(timer.getApplicationContext()).add(request);
+            timer.requestQueue.add(request);
         } else if (timer.currentPosition == 4) {
             timer.uiHandler.removeCallbacks(timer.hideRunnable);
             timer.timerHandler.removeCallbacks(timer.timeoutRunnable);

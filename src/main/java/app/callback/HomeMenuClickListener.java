@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.Volley;
 import com.obnomex.rechargekaro.NewHome.HomeActivity;
 import com.obnomex.rechargekaro.NewHome.RechargeHistoryActivity;
 import com.obnomex.rechargekaro.NewHome.ScoreSubmitRequest;
@@ -133,7 +132,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.setCancelable(false);
                 ScoreSubmitRequest scoreSubmitRequest = new ScoreSubmitRequest(homeActivity, 1, HomeActivity.savedTabKeyD, new ResultHandler(homeActivity, progressDialog), TaskDispatcher2.CONFIG_HANDLER);
-                Volley.newRequestQueue(homeActivity).add(scoreSubmitRequest);
+                homeActivity.requestQueue.add(scoreSubmitRequest);
                 return;
             }
             // Kinds 10 and 12 build the same email intent and differ only in subject and body

@@ -3,8 +3,6 @@ package app.gameflow;
 import com.obnomex.rechargekaro.NewHome.HomeActivity;
 import com.obnomex.rechargekaro.PlayGameActivity;
 
-import com.android.volley.toolbox.Volley;
-
 public class GameCoinRunnable implements Runnable {
     public final PlayGameActivity activity;
 
@@ -17,6 +15,6 @@ public class GameCoinRunnable implements Runnable {
         activity.firstHandler.postDelayed(this, 30000L);
         GameCoinRequest request = new GameCoinRequest(activity, 1, HomeActivity.savedTabKeyA,
                 new GameResponseHandler(activity, 0), new GameResponseHandler(activity, 1));
-        Volley.newRequestQueue(activity.getApplicationContext()).add(request);
+        activity.requestQueue.add(request);
     }
 }

@@ -5,8 +5,6 @@ import android.widget.Toast;
 import com.obnomex.rechargekaro.NewHome.HomeActivity;
 import com.obnomex.rechargekaro.PlayQuizActivity;
 
-import com.android.volley.toolbox.Volley;
-
 public class QuizCoinRunnable implements Runnable {
     public final PlayQuizActivity activity;
 
@@ -26,7 +24,7 @@ public class QuizCoinRunnable implements Runnable {
         if (activity.currentIndex <= 3) {
             QuizCoinRequest request = new QuizCoinRequest(activity, 1, HomeActivity.savedTabKeyA,
                     new QuizResponseHandler(activity, 0), new QuizResponseHandler(activity, 1));
-            Volley.newRequestQueue(activity.getApplicationContext()).add(request);
+            activity.requestQueue.add(request);
         } else if (activity.currentIndex == 4) {
             // Remove callbacks at currentIndex == 4
             activity.firstHandler.removeCallbacks(activity.firstCallback);

@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.google.firebase.auth.FirebaseAuth;
 
 import androidx.browser.customtabs.CustomTabsClient;
@@ -25,6 +27,7 @@ public class PlayGameActivity extends AppCompatActivity {
     public ProgressDialog loadingDialog;
     public FirebaseAuth firebaseAuth;
     public int retryCount = 0;
+    public RequestQueue requestQueue;
 
 
     public static final int DEFAULT_STATE = 0;
@@ -35,6 +38,7 @@ public class PlayGameActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_game);
         firebaseAuth = FirebaseAuth.getInstance();
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         // Bind to Chrome's custom tabs service
         CustomTabsClient.bindCustomTabsService(this, "com.android.chrome", serviceConnection = new GameTabsConnection(this));
     }

@@ -15,6 +15,8 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.google.firebase.auth.FirebaseAuth;
 
 import androidx.browser.customtabs.CustomTabsServiceConnection;
@@ -47,6 +49,7 @@ public class PlayQuizActivity extends AppCompatActivity implements MaxAdViewAdLi
     public TextView mailText;
 
     public int currentIndex;
+    public RequestQueue requestQueue;
 
     public MaxInterstitialAd interstitialAd;
     public ProgressDialog loadingDialog;
@@ -92,6 +95,7 @@ public class PlayQuizActivity extends AppCompatActivity implements MaxAdViewAdLi
         setContentView(R.layout.activity_play_quiz);
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         userID = firebaseAuth.getCurrentUser().getEmail();
 
         loadingDialog = new ProgressDialog(this);

@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.obnomex.rechargekaro.R;
@@ -94,6 +95,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public RelativeLayout watchNEarnLayout;
     public ProgressDialog dialog;
     public Handler pollHandler = new Handler();
+    public RequestQueue requestQueue;
     public Runnable refreshRunnable;
     public SliderTimerAdapter otherGameAdapter;
     public List<HomeSliderItem> homeSliderItems = new ArrayList();
@@ -159,8 +161,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         setSupportActionBar(this.toolbar);
         this.auth = FirebaseAuth.getInstance();
         initAuthComponent();
+        this.requestQueue = Volley.newRequestQueue(this);
         StringRequest formRequest = new StringRequest(0, "https://api.example/app/supportJSON.json", new ActivityResultHandler(this, 2), DataConverter.bytesEncoder);
-        Volley.newRequestQueue(this).add(formRequest);
+        this.requestQueue.add(formRequest);
         fetchAlert();
         View headerView = ((NavigationView) findViewById(R.id.nav_view)).inflateHeaderView(R.layout.nav_header);
         CircleImageView circleImageView = (CircleImageView) headerView.findViewById(R.id.profile_image);
@@ -199,7 +202,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         this.loadingDialog.setContentView(R.layout.progress_bar_circular);
         this.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         KeyOnlyRequest keyOnlyRequest = new KeyOnlyRequest(this, 1, "https://api.example/app/homeSlider.php", new ActivityResultHandler(this, 15), DataConverter.bytesEncoderFourth);
-        Volley.newRequestQueue(this).add(keyOnlyRequest);
+        this.requestQueue.add(keyOnlyRequest);
         fetchNotice();
         this.watchNEarnLayout.setOnClickListener(new HomeMenuClickListener(this, 2));
         Glide.with(this).load(this.auth.getCurrentUser().getPhotoUrl()).into(this.profileImage);
@@ -209,19 +212,19 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         this.gamesLayout = gamesView;
         ViewPager2 viewPager2 = (ViewPager2) gamesView.findViewById(R.id.viewPagerImageSlider);
         HomeRequestOne homeRequestOne = new HomeRequestOne(this, 1, "https://api.example/app/gameSlider.php", new ResultHandler(this, viewPager2), ValueConverter.gameSliderErrorListener);
-        Volley.newRequestQueue(this).add(homeRequestOne);
+        this.requestQueue.add(homeRequestOne);
         this.onlinePlayerList = (RecyclerView) this.gamesLayout.findViewById(R.id.rv_OnlinePlayerGame);
         HomeRequestTwo homeRequestTwo = new HomeRequestTwo(this, 1, "https://api.example/app/onlinePlayerGameSection.php", new ActivityResultHandler(this, 14), TaskDispatcher2.RECHARGE_HANDLER);
-        Volley.newRequestQueue(this).add(homeRequestTwo);
+        this.requestQueue.add(homeRequestTwo);
         this.sportGameList = (RecyclerView) this.gamesLayout.findViewById(R.id.rv_SportGame);
         HomeRequestThree homeRequestThree = new HomeRequestThree(this, 1, "https://api.example/app/sportGameSection.php", new ActivityResultHandler(this, 13), ValueConverter.longReader);
-        Volley.newRequestQueue(this).add(homeRequestThree);
+        this.requestQueue.add(homeRequestThree);
         this.actionGameList = (RecyclerView) this.gamesLayout.findViewById(R.id.rv_ActionGame);
         HomeRequestFour homeRequestFour = new HomeRequestFour(this, 1, "https://api.example/app/actionGameSection.php", new ActivityResultHandler(this, 12), DataConverter.bytesEncoderSecond);
-        Volley.newRequestQueue(this).add(homeRequestFour);
+        this.requestQueue.add(homeRequestFour);
         this.otherGameList = (RecyclerView) this.gamesLayout.findViewById(R.id.rv_AdventureGame);
         HomeRequestFive homeRequestFive = new HomeRequestFive(this, 1, "https://api.example/app/gameAdventureSection.php", new ActivityResultHandler(this, 16), ValueConverter.cursorReaderFourth);
-        Volley.newRequestQueue(this).add(homeRequestFive);
+        this.requestQueue.add(homeRequestFive);
         View scoreGamesView = findViewById(R.id.layoutScoreGames);
         this.scoreGamesLayout = scoreGamesView;
         this.gamesRefresh = (SwipeRefreshLayout) scoreGamesView.findViewById(R.id.swipeRefresh);
@@ -261,7 +264,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         this.quizNotAvailableText = (TextView) this.quizLayout.findViewById(R.id.tv_QuizNotAvailable);
         this.quizNoteCard = (MaterialCardView) this.quizLayout.findViewById(R.id.cardView_Note);
         DefaultParamsRequest defaultParamsRequest = new DefaultParamsRequest(this, 1, "https://api.example/app/quizSection.php", new ActivityResultHandler(this, 9), ValueConverter.nullableLongReader);
-        Volley.newRequestQueue(this).add(defaultParamsRequest);
+        this.requestQueue.add(defaultParamsRequest);
         this.bottomNavigation = (ChipNavigationBar) findViewById(R.id.bottom_navigation);
         this.toolbarTitle = (TextView) findViewById(R.id.tv_ToolbarTitle);
         this.homeLayout.setVisibility(0);
@@ -308,7 +311,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 HomeActivity.this.offersLayout.setVisibility(8);
                 HomeActivity.this.quizLayout.setVisibility(8);
                 UserScoreRequest userScoreRequest = new UserScoreRequest(HomeActivity.this, 1, "https://api.example/app/addUserToScoreGame.php", TaskDispatcher2.DEFAULT_HANDLER, DataConverter.scoreGameErrorListener);
-                Volley.newRequestQueue(HomeActivity.this).add(userScoreRequest);
+                HomeActivity.this.requestQueue.add(userScoreRequest);
             } else if (i == R.id.bottom_PlayQuiz) {
                 HomeActivity.this.fetchProfile();
                 HomeActivity.this.toolbarTitle.setText("Play Quiz");
@@ -350,9 +353,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i == 1612) {
-            Toast.makeText(this, "Downloading Start", 0).show();
             if (i2 != -1) {
                 Toast.makeText(this, "Something went wrong", 0).show();
+            } else {
+                Toast.makeText(this, "Downloading Start", 0).show();
             }
         }
     }
@@ -372,6 +376,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public void onPause() {
         super.onPause();
         this.pollHandler.removeCallbacks(this.refreshRunnable);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.requestQueue.stop();
     }
 
     @Override
@@ -396,7 +406,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 return MapUtils.singletonMap("key", "YOUR_API_KEY");
             }
         };
-        Volley.newRequestQueue(this).add(formRequest);
+        this.requestQueue.add(formRequest);
     }
 
     public final void fetchProfile() {
@@ -410,7 +420,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 return hashMap;
             }
         };
-        Volley.newRequestQueue(this).add(formRequest);
+        this.requestQueue.add(formRequest);
     }
 
     public final void fetchOffers() {
@@ -420,7 +430,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 return MapUtils.singletonMap("key", "YOUR_API_KEY");
             }
         };
-        Volley.newRequestQueue(this).add(formRequest);
+        this.requestQueue.add(formRequest);
     }
 
     public final void fetchAlert() {
@@ -430,7 +440,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 return MapUtils.singletonMap("key", "YOUR_API_KEY");
             }
         };
-        Volley.newRequestQueue(this).add(formRequest);
+        this.requestQueue.add(formRequest);
     }
 
     public final void fetchUserScore() {
@@ -444,7 +454,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 return hashMap;
             }
         };
-        Volley.newRequestQueue(this).add(formRequest);
+        this.requestQueue.add(formRequest);
     }
 
     // Lets the static exitApp reach the superclass back handling.

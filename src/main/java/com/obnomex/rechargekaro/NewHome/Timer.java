@@ -13,6 +13,7 @@ import androidx.browser.customtabs.CustomTabsServiceConnection;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnomex.rechargekaro.R;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.applovin.mediation.MaxAd;
@@ -56,6 +57,7 @@ public class Timer extends AppCompatActivity implements MaxAdViewAdListener {
     public String userEmail;
     public Handler uiHandler = new Handler();
     public int currentPosition;
+    public RequestQueue requestQueue;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,7 +67,8 @@ public class Timer extends AppCompatActivity implements MaxAdViewAdListener {
         String guideUrl = "https://backend.example/app/game-guide/game-guide1.php";
         // method 1 is POST
         TimerRequest guideRequest = new TimerRequest(this, 1, guideUrl, new GuideResponseListener(this,0), TaskDispatcher2.PAYLOAD_HANDLER);
-        Volley.newRequestQueue(this).add(guideRequest);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(guideRequest);
         adDialog = new ProgressDialog(this);
         adDialog.show();
         adDialog.setContentView(R.layout.progress_bar_loading);

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.RequestQueue;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.firebase.auth.FirebaseAuth;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -238,6 +241,41 @@ public class HomeActivityTest {
         Host.await(() -> home.quizNotAvailableText.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.quizNoteCard.getVisibility());
         assertEquals(0, home.quizList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aQuizAnswerThatIsNoListLeavesTheQuizTabEmpty() {
+        TestServer.setList("quizSection.php", "{}");
+        TestServer.hold("quizSection.php");
+        HomeActivity home = open();
+        boolean[] answered = {false};
+        home.requestQueue.addRequestEventListener((request, event) -> answered[0] |=
+                event == RequestQueue.RequestEvent.REQUEST_FINISHED && request.getUrl().endsWith("/quizSection.php"));
+        TestServer.release("quizSection.php");
+        Host.await(() -> answered[0]);
+        assertNull(home.quizAdapter);
+        assertTrue(home.quizItems.isEmpty());
+    }
+
+    @Test
+    public void homeSendsItsRequestsThroughOneQueueThatEndsWithIt() {
+        long before = networkThreads();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        Host.await(() -> home.emailText.getText().toString().contains("@"));
+        for (int tab : new int[] {R.id.bottom_PlayGames, R.id.bottom_ScoreGames, R.id.bottom_PlayQuiz, R.id.bottom_Home}) {
+            home.findViewById(tab).performClick();
+        }
+        controller.pause().resume();
+        assertEquals(before + 4, networkThreads());
+
+        controller.pause().stop().destroy();
+        Host.await(() -> networkThreads() == before);
+    }
+
+    /** Volley's live network threads: each request queue starts four. */
+    private static long networkThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher && t.isAlive()).count();
     }
 
     @Test
