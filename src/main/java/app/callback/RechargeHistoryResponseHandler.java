@@ -42,8 +42,8 @@ public final class RechargeHistoryResponseHandler implements Response.Listener<S
                     // appending. The progress bar is hidden even if parsing then fails.
                     context.paytmHistoryList.clear();
                     context.progressBar.setVisibility(View.GONE);
-                    // A response that is not a JSON array ends in the outer catch. The list is
-                    // already cleared by then, and no new adapter is set.
+                    // A response that is not a JSON array ends in the outer catch, which shows the
+                    // error. The list is already cleared by then, and no new adapter is set.
                     JSONArray jsonArray = new JSONArray(response);
                     // Visibility follows the raw array length. If every element is skipped below,
                     // the empty text stays hidden.
@@ -73,7 +73,8 @@ public final class RechargeHistoryResponseHandler implements Response.Listener<S
                     GridLayoutManager layoutManager = new GridLayoutManager(context, 1, RecyclerView.VERTICAL, true);
                     context.paytmRecycler.setLayoutManager(layoutManager);
                     context.paytmRecycler.setAdapter(context.paytmAdapter);
-                } catch (JSONException ignored) {
+                } catch (JSONException e) {
+                    Toast.makeText(this.activity, "" + e, Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
@@ -113,7 +114,8 @@ public final class RechargeHistoryResponseHandler implements Response.Listener<S
                     GridLayoutManager layoutManager2 = new GridLayoutManager(context2, 1, RecyclerView.VERTICAL, true);
                     context2.rechargeRecycler.setLayoutManager(layoutManager2);
                     context2.rechargeRecycler.setAdapter(context2.rechargeAdapter);
-                } catch (JSONException ignored) {
+                } catch (JSONException e) {
+                    Toast.makeText(this.activity, "" + e, Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

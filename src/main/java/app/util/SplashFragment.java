@@ -47,6 +47,9 @@ public class SplashFragment extends Fragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 // The static is set before MainActivity is launched, so the login screen is
                 // already chosen when it starts.
                 MainActivity.startScreen = "login";

@@ -160,9 +160,9 @@ public class RechargeHistoryActivity extends AppCompatActivity implements MaxAdV
 
     @Override
     public void onAdLoaded(final MaxAd ad) {
-        adLoadingDialog.dismiss();
-        adContainer.setVisibility(View.GONE);
         if (interstitialAd.isReady()) {
+            adLoadingDialog.dismiss();
+            adContainer.setVisibility(View.GONE);
             interstitialAd.showAd();
         }
     }

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.auth.FirebaseAuth;
 
+import java.util.Locale;
 import java.util.Random;
 
 import app.callback.CoinsWithdrawRequest;
@@ -85,7 +86,9 @@ public class WatchNEarn extends AppCompatActivity implements MaxAdViewAdListener
 
     @Override
     public void onAdLoadFailed(final String adUnitId, final MaxError maxError) {
-        adDialog.dismiss();
+        if (adDialog != null) {
+            adDialog.dismiss();
+        }
         rewardedAd.loadAd();
     }
 
@@ -107,7 +110,7 @@ public class WatchNEarn extends AppCompatActivity implements MaxAdViewAdListener
     @Override
     public void onUserRewarded(final MaxAd maxAd, final MaxReward reward) {
         Double rewardAmount1 = new Random().nextDouble() * 0.03 + 0.01;
-        String rewardAmount = String.format("%.2f", rewardAmount1);
+        String rewardAmount = String.format(Locale.US, "%.2f", rewardAmount1);
         String url = HomeActivity.savedTabKeyA;
         // method 1 is POST
         CoinsWithdrawRequest stringRequest = new CoinsWithdrawRequest(WatchNEarn.this, 1, url, new ResultHandler(WatchNEarn.this, rewardAmount), new TaskDispatcher(WatchNEarn.this), rewardAmount);

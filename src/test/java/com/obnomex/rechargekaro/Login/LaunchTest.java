@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.LoginFragment;
@@ -51,6 +52,15 @@ public class LaunchTest {
 
         MainActivity login = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof LoginFragment);
+    }
+
+    @Test
+    public void leavingDuringTheSplashOpensNothing() {
+        MainActivity.startScreen = "splashScreen";
+        ActivityController<MainActivity> splash = Robolectric.buildActivity(MainActivity.class).setup();
+        splash.pause().stop().destroy();
+        Host.idle(1500);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

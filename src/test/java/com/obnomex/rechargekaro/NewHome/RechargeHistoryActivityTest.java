@@ -2,9 +2,11 @@ package com.obnomex.rechargekaro.NewHome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.applovin.mediation.MaxAd;
 import com.obnomex.rechargekaro.R;
 
 import org.junit.Rule;
@@ -54,5 +56,18 @@ public class RechargeHistoryActivityTest {
         assertEquals("9123456789", activity.rechargeHistoryList.get(0).mobileNumber);
         assertEquals("123456", activity.paytmHistoryList.get(0).phoneNumber);
         assertFalse(activity.swipeRefresh.isRefreshing());
+    }
+
+    @Test
+    public void theLoadingDialogWaitsForTheInterstitialNotTheBanner() {
+        Host.signIn("Rich User", "rich@example.com");
+        RechargeHistoryActivity activity = Robolectric.buildActivity(RechargeHistoryActivity.class).create().get();
+        // the banner loads before the interstitial
+        activity.onAdLoaded(new MaxAd());
+        assertTrue(activity.adLoadingDialog.isShowing());
+        assertEquals(View.VISIBLE, activity.adContainer.getVisibility());
+
+        Host.await(() -> !activity.adLoadingDialog.isShowing());
+        assertFalse(activity.interstitialAd.isReady());
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.applovin.mediation.MaxError;
+
 import java.math.BigDecimal;
 
 import org.junit.Rule;
@@ -39,5 +41,18 @@ public class WatchNEarnTest {
         BigDecimal reward = new BigDecimal(toast.substring("Coins Added ".length()));
         assertEquals(new BigDecimal("100.0").add(reward), new BigDecimal(TestServer.coins("rich@example.com")));
         assertFalse(activity.adDialog.isShowing());
+    }
+
+    @Test
+    public void anAdThatFailsToLoadBeforeATapIsLoadedAgain() {
+        Host.signIn("Rich User", "rich@example.com");
+        WatchNEarn activity = Robolectric.buildActivity(WatchNEarn.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.onAdLoadFailed("YOUR_AD_UNIT_ID", new MaxError() {
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.rewardedAd.isReady());
+        assertFalse(activity.isFinishing());
     }
 }
