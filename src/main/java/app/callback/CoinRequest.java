@@ -2,6 +2,7 @@ package app.callback;
 
 import com.obnomex.rechargekaro.NewHome.Timer;
 
+import java.util.Locale;
 import java.util.Map;
 
 import com.android.volley.Response;
@@ -19,7 +20,7 @@ public class CoinRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         double points = 0.04;
-        String formatted = String.format("%.2f", points);
+        String formatted = String.format(Locale.US, "%.2f", points);
         Map<String, String> params;
         params = MapUtils.singletonMap("key", "API_KEY_PLACEHOLDER");
         params.put("emailid", timer.userEmail);

@@ -27,7 +27,7 @@ public final class TaskDispatcher2 implements Response.Listener<String>, Respons
     public static final TaskDispatcher2 CONFIG_HANDLER = new TaskDispatcher2(1);
     public static final TaskDispatcher2 RECHARGE_HANDLER = new TaskDispatcher2(2);
     public static final TaskDispatcher2 PAYLOAD_HANDLER = new TaskDispatcher2(3);
-    public static final TaskDispatcher2 TRANSPORT_QUERY_HANDLER = new TaskDispatcher2(5);
+    public static final TaskDispatcher2 TRANSPORT_QUERY_HANDLER = new TaskDispatcher2(4);
     public static final TaskDispatcher2 CURSOR_HANDLER = new TaskDispatcher2(6);
     public static final TaskDispatcher2 ENCODER_HANDLER = new TaskDispatcher2(7);
     public static final TaskDispatcher2 NOTIFICATION_HANDLER = new TaskDispatcher2(8);

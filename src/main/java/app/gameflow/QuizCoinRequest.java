@@ -2,6 +2,7 @@ package app.gameflow;
 
 import com.obnomex.rechargekaro.PlayQuizActivity;
 
+import java.util.Locale;
 import java.util.Map;
 
 import com.android.volley.Response;
@@ -24,7 +25,7 @@ public class QuizCoinRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        String coinStr = String.format("%.2f", 0.05);
+        String coinStr = String.format(Locale.US, "%.2f", 0.05);
         Map<String, String> parameters = MapUtils.singletonMap("key", "YOUR_API_KEY");
         parameters.put("emailid", activity.userID);
         parameters.put("coins", coinStr);

@@ -479,6 +479,8 @@ public abstract class FirebaseAuthServiceStub extends RpcBinder implements Fireb
           // false, the field is left as it arrived.
           session.retrieverInfo = new RetrieverInfo(impl.tracker.appSignature(), 0);
         }
+        // An empty number throws before track is called.
+        Preconditions.checkNotEmpty(session.phoneNumber);
         // Tracking is recorded before startSession is called. A second request for the same number
         // that arrives while the backend call is still in flight then sees hasPending and joins
         // this one instead of starting its own.
@@ -488,7 +490,6 @@ public abstract class FirebaseAuthServiceStub extends RpcBinder implements Fireb
         // The backend result goes through TrackedCallback, which is bound to the same tracker and
         // number as the entry above, rather than straight to handler.
         TrackedCallback tracked = new TrackedCallback(tracker, handler, phoneNumber);
-        Preconditions.checkNotEmpty(session.phoneNumber);
         ((AuthBackend) dispatcher.backend).startSession(session, (BackendCallback) new ResultCallback(tracked, 5));
         reply.writeNoException();
         return true;
