@@ -74,7 +74,7 @@ public final class RechargeHistoryResponseHandler implements Response.Listener<S
                     context.paytmRecycler.setLayoutManager(layoutManager);
                     context.paytmRecycler.setAdapter(context.paytmAdapter);
                 } catch (JSONException e) {
-                    Toast.makeText(this.activity, "" + e, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
@@ -115,7 +115,7 @@ public final class RechargeHistoryResponseHandler implements Response.Listener<S
                     context2.rechargeRecycler.setLayoutManager(layoutManager2);
                     context2.rechargeRecycler.setAdapter(context2.rechargeAdapter);
                 } catch (JSONException e) {
-                    Toast.makeText(this.activity, "" + e, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context2, "" + e, Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
