@@ -2,13 +2,7 @@ package network;
 
 import android.util.Log;
 
-import builders.StringBuilders;
-
 import results.ResultHolder;
-
-import strings.TwoConcat;
-
-import text.ThreeConcat;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -108,7 +102,7 @@ public class HttpRequest {
         query.append(sb.toString());
         while (it.hasNext()) {
             Map.Entry<String, String> entry = it.next();
-            StringBuilder pair = StringBuilders.create("&");
+            StringBuilder pair = new StringBuilder("&");
             pair.append(entry.getKey());
             pair.append("=");
             pair.append(entry.getValue() != null ? entry.getValue() : "");
@@ -121,8 +115,8 @@ public class HttpRequest {
         // An existing "?" means a query is already present. Append with "&" unless the URL already
         // ends in "&", e.g. "base?x=1&" plus "a=1" gives "base?x=1&a=1".
         if (url.contains("?")) {
-            return TwoConcat.concat(url, !url.endsWith("&") ? TwoConcat.concat("&", queryString) : queryString);
+            return url + (!url.endsWith("&") ? "&" + queryString : queryString);
         }
-        return ThreeConcat.concat(url, "?", queryString);
+        return url + "?" + queryString;
     }
 }

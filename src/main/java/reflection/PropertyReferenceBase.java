@@ -1,7 +1,5 @@
 package reflection;
 
-import builders.StringBuilders;
-
 import checks.Checks;
 
 import kreflect.ReflectedCallable;
@@ -45,7 +43,7 @@ public abstract class PropertyReferenceBase extends CallableReference implements
         }
         // Fallback text when no reflected form exists, e.g. "property x (Kotlin reflection is not
         // available)".
-        StringBuilder sb = StringBuilders.create("property ");
+        StringBuilder sb = new StringBuilder("property ");
         sb.append(getName());
         sb.append(" (Kotlin reflection is not available)");
         return sb.toString();
