@@ -85,13 +85,13 @@ public final class Host {
     public static void homeSettings() {
         try {
             JSONObject config = new JSONObject(fetch("https://api.example/app/supportJSON.json", null));
-            HomeActivity.savedTabKeyA = config.getString("addCoins");
-            HomeActivity.savedTabKeyB = config.getString("withdrawMobileRecharge");
-            HomeActivity.savedTabKeyC = config.getString("withdrawDTHRecharge");
-            HomeActivity.savedTabKeyD = config.getString("makeUserScoreZero");
-            HomeActivity.savedTabKeyE = config.getString("scoreGameCoins");
-            HomeActivity.savedTabKeyF = config.getString("scoreGameCoinsCal");
-            HomeActivity.savedTabKeyG = config.getString("scoreGameRedeemNote");
+            HomeActivity.addCoinsUrl = config.getString("addCoins");
+            HomeActivity.withdrawMobileRechargeUrl = config.getString("withdrawMobileRecharge");
+            HomeActivity.withdrawDthRechargeUrl = config.getString("withdrawDTHRecharge");
+            HomeActivity.makeUserScoreZeroUrl = config.getString("makeUserScoreZero");
+            HomeActivity.scoreGameCoins = config.getString("scoreGameCoins");
+            HomeActivity.scoreGameCoinRate = config.getString("scoreGameCoinsCal");
+            HomeActivity.scoreGameRedeemNote = config.getString("scoreGameRedeemNote");
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -99,9 +99,9 @@ public final class Host {
 
     /** HomeActivity's settings as a first start finds them: none (its statics outlive a test). */
     public static void clearHomeSettings() {
-        HomeActivity.savedTabKeyA = HomeActivity.savedTabKeyB = HomeActivity.savedTabKeyC = null;
-        HomeActivity.savedTabKeyD = HomeActivity.savedTabKeyE = HomeActivity.savedTabKeyF = null;
-        HomeActivity.savedTabKeyG = null;
+        HomeActivity.addCoinsUrl = HomeActivity.withdrawMobileRechargeUrl = HomeActivity.withdrawDthRechargeUrl = null;
+        HomeActivity.makeUserScoreZeroUrl = HomeActivity.scoreGameCoins = HomeActivity.scoreGameCoinRate = null;
+        HomeActivity.scoreGameRedeemNote = null;
     }
 
     /**

@@ -152,13 +152,13 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
 
             // These values are stored in static fields so later responses can read them.
             // executeKind3 multiplies the score by scoreGameCoinsCal; the score is asked for below.
-            HomeActivity.savedTabKeyA = obj.getString("addCoins");
-            HomeActivity.savedTabKeyB = obj.getString("withdrawMobileRecharge");
-            HomeActivity.savedTabKeyC = obj.getString("withdrawDTHRecharge");
-            HomeActivity.savedTabKeyD = obj.getString("makeUserScoreZero");
-            HomeActivity.savedTabKeyE = obj.getString("scoreGameCoins");
-            HomeActivity.savedTabKeyF = obj.getString("scoreGameCoinsCal");
-            HomeActivity.savedTabKeyG = obj.getString("scoreGameRedeemNote");
+            HomeActivity.addCoinsUrl = obj.getString("addCoins");
+            HomeActivity.withdrawMobileRechargeUrl = obj.getString("withdrawMobileRecharge");
+            HomeActivity.withdrawDthRechargeUrl = obj.getString("withdrawDTHRecharge");
+            HomeActivity.makeUserScoreZeroUrl = obj.getString("makeUserScoreZero");
+            HomeActivity.scoreGameCoins = obj.getString("scoreGameCoins");
+            HomeActivity.scoreGameCoinRate = obj.getString("scoreGameCoinsCal");
+            HomeActivity.scoreGameRedeemNote = obj.getString("scoreGameRedeemNote");
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -166,8 +166,8 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
 
         // Runs even when parsing stopped partway. Fields assigned before the failing key hold new
         // values, and the rest keep whatever they held before.
-        activity.scoreCoinsText.setText(HomeActivity.savedTabKeyE);
-        activity.redeemNoteText.setText(HomeActivity.savedTabKeyG);
+        activity.scoreCoinsText.setText(HomeActivity.scoreGameCoins);
+        activity.redeemNoteText.setText(HomeActivity.scoreGameRedeemNote);
         activity.fetchUserScore();
 
     }
@@ -193,10 +193,10 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
             // Text that is not a number throws NumberFormatException, which this catch does not
             // handle. An answer that comes before the config's rate leaves the balance to the one
             // that the config answer asks for.
-            if (HomeActivity.savedTabKeyF == null) {
+            if (HomeActivity.scoreGameCoinRate == null) {
                 return;
             }
-            double userBalance = Double.valueOf(userScore) * Double.valueOf(HomeActivity.savedTabKeyF);
+            double userBalance = Double.valueOf(userScore) * Double.valueOf(HomeActivity.scoreGameCoinRate);
 
             // "%.2f" follows the default locale, so the decimal separator may be a comma.
             activity.scoreBalanceText.setText(String.format("%.2f", userBalance));

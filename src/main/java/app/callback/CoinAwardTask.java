@@ -19,7 +19,7 @@ public class CoinAwardTask implements Runnable {
         // Coins are requested for the first three rounds; the fourth stops both timers
         if (timer.currentPosition <= 3) {
             CoinRequest request;
-            request = new CoinRequest(timer, 1, HomeActivity.savedTabKeyA,
+            request = new CoinRequest(timer, 1, HomeActivity.addCoinsUrl,
                     new GuideResponseListener(timer, 1),
                     new GuideResponseListener(timer, 2));
             timer.requestQueue.add(request);

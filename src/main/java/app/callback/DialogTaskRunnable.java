@@ -37,7 +37,6 @@ public final class DialogTaskRunnable implements Runnable {
                 HomeActivity homeActivity = (HomeActivity) this.first;
                 ProgressDialog progressDialog = (ProgressDialog) this.second;
                 String message = (String) this.third;
-                String tabKey = HomeActivity.savedTabKeyA;
                 // Kind 0 dismisses the progress dialog and refreshes the score before it looks at
                 // the message.
                 Objects.requireNonNull(homeActivity);

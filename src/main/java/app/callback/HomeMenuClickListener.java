@@ -58,21 +58,18 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 HomeActivity homeActivity = this.target;
-                String tabKey = HomeActivity.savedTabKeyA;
                 Objects.requireNonNull(homeActivity);
                 homeActivity.startActivity(new Intent(homeActivity, WatchNEarn.class));
                 return;
             }
             case 3: {
                 HomeActivity homeActivity = this.target;
-                String tabKey = HomeActivity.savedTabKeyA;
                 Objects.requireNonNull(homeActivity);
                 homeActivity.startActivity(new Intent(homeActivity, WithdrawActivity.class));
                 return;
             }
             case 4: {
                 HomeActivity homeActivity = this.target;
-                String tabKey = HomeActivity.savedTabKeyA;
                 Objects.requireNonNull(homeActivity);
                 homeActivity.startActivity(new Intent(homeActivity, RechargeHistoryActivity.class));
                 return;
@@ -81,7 +78,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             // assign all three before startActivity, or values left from an earlier game remain.
             case 5: {
                 HomeActivity homeActivity = this.target;
-                String tabKey = HomeActivity.savedTabKeyA;
                 Objects.requireNonNull(homeActivity);
                 PlayScoreGameActivity.gameTitle = "Guns Bottle";
                 PlayScoreGameActivity.imageUrl = "https://cdn.example/Games/c419c1cf8f7f4aaf52bd5ea04d6ab309.png";
@@ -91,7 +87,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 6: {
                 HomeActivity homeActivity = this.target;
-                String tabKey = HomeActivity.savedTabKeyA;
                 Objects.requireNonNull(homeActivity);
                 PlayScoreGameActivity.gameTitle = "Krishna Jump";
                 PlayScoreGameActivity.imageUrl = "https://cdn.example/Games/e52fe0d3786ed3040b37a38783cead3b.png";
@@ -101,7 +96,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 7: {
                 HomeActivity homeActivity = this.target;
-                String tabKey = HomeActivity.savedTabKeyA;
                 Objects.requireNonNull(homeActivity);
                 PlayScoreGameActivity.gameTitle = "Basket Champ";
                 PlayScoreGameActivity.imageUrl = "https://cdn.example/Games/04dc0aee47124915420b62b52f61f6b2.png";
@@ -111,7 +105,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 8: {
                 HomeActivity homeActivity = this.target;
-                String tabKey = HomeActivity.savedTabKeyA;
                 Objects.requireNonNull(homeActivity);
                 PlayScoreGameActivity.gameTitle = "Cricket 2021";
                 PlayScoreGameActivity.imageUrl = "https://cdn.example/Games/d22e5390107cc5451c8108a93704507c.png";
@@ -123,7 +116,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             // dialog goes to ResultHandler, and nothing in this method dismisses it.
             case 9: {
                 HomeActivity homeActivity = this.target;
-                String tabKey = HomeActivity.savedTabKeyA;
                 Objects.requireNonNull(homeActivity);
                 ProgressDialog progressDialog = new ProgressDialog(homeActivity);
                 progressDialog.show();
@@ -131,7 +123,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.setCancelable(false);
-                ScoreSubmitRequest scoreSubmitRequest = new ScoreSubmitRequest(homeActivity, 1, HomeActivity.savedTabKeyD, new ResultHandler(homeActivity, progressDialog), TaskDispatcher2.CONFIG_HANDLER);
+                ScoreSubmitRequest scoreSubmitRequest = new ScoreSubmitRequest(homeActivity, 1, HomeActivity.makeUserScoreZeroUrl, new ResultHandler(homeActivity, progressDialog), TaskDispatcher2.CONFIG_HANDLER);
                 homeActivity.requestQueue.add(scoreSubmitRequest);
                 return;
             }
@@ -139,7 +131,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             // text.
             case 10: {
                 Activity activity = this.target;
-                String tabKey = HomeActivity.savedTabKeyA;
                 Objects.requireNonNull(activity);
                 Intent intent = new Intent("android.intent.action.SEND");
                 // The message/rfc822 type limits the chooser to apps that handle email.
@@ -159,13 +150,11 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             // finishAffinity finishes this activity and every activity below it in the same task.
             case 11: {
-                String tabKey = HomeActivity.savedTabKeyA;
                 this.target.finishAffinity();
                 return;
             }
             case 12: {
                 Activity activity = this.target;
-                String tabKey = HomeActivity.savedTabKeyA;
                 Objects.requireNonNull(activity);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("message/rfc822");

@@ -126,7 +126,7 @@ public final class TaskDispatcher2 implements Response.Listener<String>, Respons
 
     @Override
     public void onResponse(String obj) {
-        String str = HomeActivity.savedTabKeyA;
+        String str = HomeActivity.addCoinsUrl;
     }
 
     @Override
@@ -134,10 +134,10 @@ public final class TaskDispatcher2 implements Response.Listener<String>, Respons
         String str;
         switch (this.handlerId) {
             case 1:
-                str = HomeActivity.savedTabKeyA;
+                str = HomeActivity.addCoinsUrl;
                 return;
             case 2:
-                str = HomeActivity.savedTabKeyA;
+                str = HomeActivity.addCoinsUrl;
                 return;
             default:
                 str = Timer.imageUrl;

@@ -70,7 +70,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
 
                     if (isValidAmount) {
                         if (Integer.parseInt(screen.dthAmountField.getText().toString()) >= Integer.parseInt("10")) {
-                            DthWithdrawRequest DTHrequest = new DthWithdrawRequest(screen, 1, HomeActivity.savedTabKeyC,
+                            DthWithdrawRequest DTHrequest = new DthWithdrawRequest(screen, 1, HomeActivity.withdrawDthRechargeUrl,
                                     new WithdrawCallback(screen, 0), new WithdrawCallback(screen, 1));
                             Volley.newRequestQueue(screen).add(DTHrequest);
                         } else {
@@ -148,7 +148,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
 
                             if (isValidAmount) {
                                 if (Integer.parseInt(screen.rechargeAmountField.getText().toString()) >= Integer.parseInt("10")) {
-                                    MobileWithdrawRequest request = new MobileWithdrawRequest(screen, 1, HomeActivity.savedTabKeyB,
+                                    MobileWithdrawRequest request = new MobileWithdrawRequest(screen, 1, HomeActivity.withdrawMobileRechargeUrl,
                                             new WithdrawCallback(screen, 2), new WithdrawCallback(screen, 3));
                                     Volley.newRequestQueue(screen).add(request);
                                 } else {

@@ -13,7 +13,7 @@ public class GameCoinRunnable implements Runnable {
     @Override
     public void run() {
         activity.firstHandler.postDelayed(this, 30000L);
-        GameCoinRequest request = new GameCoinRequest(activity, 1, HomeActivity.savedTabKeyA,
+        GameCoinRequest request = new GameCoinRequest(activity, 1, HomeActivity.addCoinsUrl,
                 new GameResponseHandler(activity, 0), new GameResponseHandler(activity, 1));
         activity.requestQueue.add(request);
     }

@@ -22,7 +22,7 @@ public class QuizCoinRunnable implements Runnable {
         // Send at most three coin requests
         ++activity.currentIndex;
         if (activity.currentIndex <= 3) {
-            QuizCoinRequest request = new QuizCoinRequest(activity, 1, HomeActivity.savedTabKeyA,
+            QuizCoinRequest request = new QuizCoinRequest(activity, 1, HomeActivity.addCoinsUrl,
                     new QuizResponseHandler(activity, 0), new QuizResponseHandler(activity, 1));
             activity.requestQueue.add(request);
         } else if (activity.currentIndex == 4) {

@@ -114,7 +114,7 @@ public class PlayScoreGameActivity extends AppCompatActivity implements MaxAdVie
         mailText = findViewById(R.id.tv_MailUs);
         TextView tvUserGuide = findViewById(R.id.tv_UserGuide3);
         // A null value renders as "Get null".
-        tvUserGuide.setText("Get "+ HomeActivity.savedTabKeyE);
+        tvUserGuide.setText("Get "+ HomeActivity.scoreGameCoins);
         gameTitleView.setText(gameTitle);
         Glide.with(this).load(imageUrl).into(gamePicture);
 

@@ -67,13 +67,13 @@ import java.util.List;
 import java.util.Map;
 
 public class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
-    public static String savedTabKeyA;
-    public static String savedTabKeyB;
-    public static String savedTabKeyC;
-    public static String savedTabKeyD;
-    public static String savedTabKeyE;
-    public static String savedTabKeyF;
-    public static String savedTabKeyG;
+    public static String addCoinsUrl;
+    public static String withdrawMobileRechargeUrl;
+    public static String withdrawDthRechargeUrl;
+    public static String makeUserScoreZeroUrl;
+    public static String scoreGameCoins;
+    public static String scoreGameCoinRate;
+    public static String scoreGameRedeemNote;
     public Runnable alertRunnable;
     public MaterialCardView quizNoteCard;
     public FirebaseAuth auth;

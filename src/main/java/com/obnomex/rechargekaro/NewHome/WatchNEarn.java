@@ -111,7 +111,7 @@ public class WatchNEarn extends AppCompatActivity implements MaxAdViewAdListener
     public void onUserRewarded(final MaxAd maxAd, final MaxReward reward) {
         Double rewardAmount1 = new Random().nextDouble() * 0.03 + 0.01;
         String rewardAmount = String.format(Locale.US, "%.2f", rewardAmount1);
-        String url = HomeActivity.savedTabKeyA;
+        String url = HomeActivity.addCoinsUrl;
         // method 1 is POST
         CoinsWithdrawRequest stringRequest = new CoinsWithdrawRequest(WatchNEarn.this, 1, url, new ResultHandler(WatchNEarn.this, rewardAmount), new TaskDispatcher(WatchNEarn.this), rewardAmount);
         Volley.newRequestQueue(getApplicationContext()).add(stringRequest);

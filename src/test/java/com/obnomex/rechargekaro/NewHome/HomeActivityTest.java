@@ -72,14 +72,14 @@ public class HomeActivityTest {
         assertEquals("₹100.0", home.myCoinsText.getText().toString());
         assertEquals("rich@example.com", home.emailText.getText().toString());
         assertEquals("Rich User", home.userNameText.getText().toString());
-        Host.await(() -> "0.02".equals(HomeActivity.savedTabKeyF) && home.homeSliderItems.size() == 3
+        Host.await(() -> "0.02".equals(HomeActivity.scoreGameCoinRate) && home.homeSliderItems.size() == 3
                 && home.userNoticeCard.getVisibility() == View.VISIBLE);
-        assertEquals("https://api.example/app/addCoins.php", HomeActivity.savedTabKeyA);
-        assertEquals("https://api.example/app/withdrawMobileRecharge.php", HomeActivity.savedTabKeyB);
-        assertEquals("https://api.example/app/withdrawDTHRecharge.php", HomeActivity.savedTabKeyC);
-        assertEquals("https://api.example/app/makeUserScoreZero.php", HomeActivity.savedTabKeyD);
-        assertEquals("500", HomeActivity.savedTabKeyE);
-        assertEquals("Every 100 points make 2 coins.", HomeActivity.savedTabKeyG);
+        assertEquals("https://api.example/app/addCoins.php", HomeActivity.addCoinsUrl);
+        assertEquals("https://api.example/app/withdrawMobileRecharge.php", HomeActivity.withdrawMobileRechargeUrl);
+        assertEquals("https://api.example/app/withdrawDTHRecharge.php", HomeActivity.withdrawDthRechargeUrl);
+        assertEquals("https://api.example/app/makeUserScoreZero.php", HomeActivity.makeUserScoreZeroUrl);
+        assertEquals("500", HomeActivity.scoreGameCoins);
+        assertEquals("Every 100 points make 2 coins.", HomeActivity.scoreGameRedeemNote);
         assertEquals("500", home.scoreCoinsText.getText().toString());
         assertEquals("Every 100 points make 2 coins.", home.redeemNoteText.getText().toString());
         assertEquals("Recharges are done within 24 hours.", home.noticeText.getText().toString());
