@@ -38,8 +38,8 @@ import app.gameadapter.HomeSliderTimerAdapter;
 import app.gameadapter.GameTimerAdapter;
 
 /**
- * Home-screen request handler. Kind picks which parser d() runs and whether i() prefixes errors
- * with "Error ".
+ * Home-screen request handler. Kind picks which parser onResponse() runs and whether
+ * onErrorResponse() prefixes errors with "Error ".
  */
 public final class ActivityResultHandler implements Response.Listener<String>, Response.ErrorListener {
 
@@ -62,45 +62,45 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
 		// list of kind 11.
 		switch (kind) {
 			case 0:
-				executeKind0(response);
+				showNews(response);
 				break;
 			case 2:
-				executeKind2(response);
+				applyScoreGameSettings(response);
 				break;
 			case 3:
-				executeKind3(response);
+				showUserScore(response);
 				break;
 			case 5:
-				executeKind5(response);
+				showAppAlert(response);
 				break;
 			case 7:
-				executeKind7(response);
+				applyHomeSettings(response);
 				break;
 			case 9:
-				executeKind9(response);
+				showQuizzes(response);
 				break;
 			case 10:
-				executeKind10(response);
+				showProfile(response);
 				break;
 			case 12:
-				executeKind12(response);
+				showActionGames(response);
 				break;
 			case 13:
-				executeKind13(response);
+				showSportGames(response);
 				break;
 			case 14:
-				executeKind14(response);
+				showOnlinePlayerGames(response);
 				break;
 			case 15:
-				executeKind15(response);
+				showHomeSlider(response);
 				break;
 			default:
-				executeKind11(response);
+				showOtherGames(response);
 				break;
 		}
     }
 
-    private void executeKind0(Object response) {
+    private void showNews(Object response) {
 
         HomeActivity activity = this.activity;
 
@@ -141,7 +141,7 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
         activity.offersList.setAdapter(activity.newsAdapter);
     }
 
-    private void executeKind2(Object response) {
+    private void applyScoreGameSettings(Object response) {
 
         HomeActivity activity = this.activity;
 
@@ -151,7 +151,7 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
             JSONObject obj = new JSONObject(result);
 
             // These values are stored in static fields so later responses can read them.
-            // executeKind3 multiplies the score by scoreGameCoinsCal; the score is asked for below.
+            // showUserScore multiplies the score by scoreGameCoinsCal; the score is asked for below.
             HomeActivity.addCoinsUrl = obj.getString("addCoins");
             HomeActivity.withdrawMobileRechargeUrl = obj.getString("withdrawMobileRecharge");
             HomeActivity.withdrawDthRechargeUrl = obj.getString("withdrawDTHRecharge");
@@ -172,7 +172,7 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
 
     }
 
-    private void executeKind3(Object response) {
+    private void showUserScore(Object response) {
 
         HomeActivity activity = this.activity;
 
@@ -206,7 +206,7 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
         }
     }
 
-    private void executeKind5(Object response) {
+    private void showAppAlert(Object response) {
 
         HomeActivity activity = this.activity;
 
@@ -254,7 +254,7 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
         }
     }
 
-    private void executeKind7(Object response) {
+    private void applyHomeSettings(Object response) {
 
         HomeActivity activity = this.activity;
 
@@ -303,7 +303,7 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
 
     }
 
-    private void executeKind9(Object response) {
+    private void showQuizzes(Object response) {
 
         HomeActivity activity = this.activity;
 
@@ -354,7 +354,7 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
         activity.quizList.setAdapter(activity.quizAdapter);
     }
 
-    private void executeKind10(Object response) {
+    private void showProfile(Object response) {
 
         HomeActivity activity = this.activity;
 
@@ -399,7 +399,7 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
         }
     }
 
-    private void executeKind11(Object response) {
+    private void showOtherGames(Object response) {
 
         HomeActivity activity = this.activity;
 
@@ -435,7 +435,7 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
         activity.otherGameList.setAdapter(activity.otherGameAdapter);
     }
 
-    private void executeKind12(Object response) {
+    private void showActionGames(Object response) {
 
         HomeActivity activity = this.activity;
 
@@ -468,7 +468,7 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
         activity.actionGameList.setAdapter(activity.actionGameAdapter);
     }
 
-    private void executeKind13(Object response) {
+    private void showSportGames(Object response) {
 
         HomeActivity activity = this.activity;
 
@@ -501,7 +501,7 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
         activity.sportGameList.setAdapter(activity.sportGameAdapter);
     }
 
-    private void executeKind14(Object response) {
+    private void showOnlinePlayerGames(Object response) {
 
         HomeActivity activity = this.activity;
 
@@ -534,7 +534,7 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
         activity.onlinePlayerList.setAdapter(activity.onlinePlayerAdapter);
     }
 
-    private void executeKind15(Object response) {
+    private void showHomeSlider(Object response) {
 
         HomeActivity activity = this.activity;
 

@@ -99,22 +99,22 @@ public final class ResultHandler
 
     @Override
     public void onResponse(String response) {
-        // Only kinds 0, 2 and 3 may receive d(). Any other kind falls to the kind 3 path and its
+        // Only kinds 0, 2 and 3 may receive a response. Any other kind falls to the kind 3 path and its
         // casts to WatchNEarn and String.
         switch (kind) {
             case 0:
-                executeKind0(response);
+                showGameSlider(response);
                 break;
             case 2:
-                executeKind2(response);
+                showScoreSubmitResult(response);
                 break;
             default:
-                executeKind3(response);
+                showCoinsAdded(response);
                 break;
         }
     }
 
-    private void executeKind0(Object response) {
+    private void showGameSlider(Object response) {
 
         HomeActivity activity = (HomeActivity) first;
         ViewPager2 pager = (ViewPager2) second;
@@ -166,7 +166,7 @@ public final class ResultHandler
         pager.registerOnPageChangeCallback(new PagerPageChangeListener(activity));
     }
 
-    private void executeKind2(Object response) {
+    private void showScoreSubmitResult(Object response) {
 
         HomeActivity activity = (HomeActivity) first;
         ProgressDialog dialog = (ProgressDialog) second;
@@ -178,7 +178,7 @@ public final class ResultHandler
         handler.postDelayed(new DialogTaskRunnable(activity, dialog, result), 1500);
     }
 
-    private void executeKind3(Object response) {
+    private void showCoinsAdded(Object response) {
 
         WatchNEarn watchNEarn = (WatchNEarn) first;
         String coins = (String) second;
