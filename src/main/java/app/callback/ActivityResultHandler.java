@@ -580,7 +580,7 @@ public final class ActivityResultHandler implements Response.Listener<String>, R
         transformer.addTransformer(new ZoomPageTransformer(activity));
 
         // Only created and stored on the activity. Nothing here schedules it.
-        activity.alertRunnable = new HomeAutoScrollTask(activity);
+        activity.homeSliderScrollTask = new HomeAutoScrollTask(activity);
 
         activity.homeSliderPager.setPageTransformer(transformer);
         activity.homeSliderPager.registerOnPageChangeCallback(new HomePageChangeListener(activity));

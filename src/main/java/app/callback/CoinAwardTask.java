@@ -15,16 +15,16 @@ public class CoinAwardTask implements Runnable {
     @Override
     public void run() {
         timer.uiHandler.postDelayed(this, 35000);
-        timer.currentPosition += 1;
+        timer.coinRound += 1;
         // Coins are requested for the first three rounds; the fourth stops both timers
-        if (timer.currentPosition <= 3) {
+        if (timer.coinRound <= 3) {
             CoinRequest request;
             request = new CoinRequest(timer, 1, HomeActivity.addCoinsUrl,
                     new GuideResponseListener(timer, 1),
                     new GuideResponseListener(timer, 2));
             timer.requestQueue.add(request);
-        } else if (timer.currentPosition == 4) {
-            timer.uiHandler.removeCallbacks(timer.hideRunnable);
+        } else if (timer.coinRound == 4) {
+            timer.uiHandler.removeCallbacks(timer.coinAwardTask);
             timer.timerHandler.removeCallbacks(timer.timeoutRunnable);
             Toast.makeText(timer.getApplicationContext(), "Adding Coins Limit Exceed", Toast.LENGTH_SHORT).show();
         }

@@ -35,7 +35,7 @@ public class CustomTabsConnection extends CustomTabsServiceConnection {
         timer.timeoutRunnable = new TimerStartTask(timer);
         timer.timerHandler = new Handler();
         timer.timerHandler.postDelayed(timer.timeoutRunnable, 2000);
-        customTabs(timer, customTabsSession, Timer.gameDescription);
+        customTabs(timer, customTabsSession, Timer.gameUrl);
     }
 
     private void customTabs(ComponentActivity activity, CustomTabsSession session, String uri) {

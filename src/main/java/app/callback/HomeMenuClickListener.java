@@ -81,7 +81,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 Objects.requireNonNull(homeActivity);
                 PlayScoreGameActivity.gameTitle = "Guns Bottle";
                 PlayScoreGameActivity.imageUrl = "https://cdn.example/Games/c419c1cf8f7f4aaf52bd5ea04d6ab309.png";
-                PlayScoreGameActivity.summaryText = "https://gameskite.com/game/guns-&-bottles-online?id=YOUR_APP_ID&data1=";
+                PlayScoreGameActivity.gameUrlPrefix = "https://gameskite.com/game/guns-&-bottles-online?id=YOUR_APP_ID&data1=";
                 homeActivity.startActivity(new Intent(homeActivity, PlayScoreGameActivity.class));
                 return;
             }
@@ -90,7 +90,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 Objects.requireNonNull(homeActivity);
                 PlayScoreGameActivity.gameTitle = "Krishna Jump";
                 PlayScoreGameActivity.imageUrl = "https://cdn.example/Games/e52fe0d3786ed3040b37a38783cead3b.png";
-                PlayScoreGameActivity.summaryText = "https://gameskite.com/game/krishna-jump-online?id=YOUR_APP_ID&data1=";
+                PlayScoreGameActivity.gameUrlPrefix = "https://gameskite.com/game/krishna-jump-online?id=YOUR_APP_ID&data1=";
                 homeActivity.startActivity(new Intent(homeActivity, PlayScoreGameActivity.class));
                 return;
             }
@@ -99,7 +99,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 Objects.requireNonNull(homeActivity);
                 PlayScoreGameActivity.gameTitle = "Basket Champ";
                 PlayScoreGameActivity.imageUrl = "https://cdn.example/Games/04dc0aee47124915420b62b52f61f6b2.png";
-                PlayScoreGameActivity.summaryText = "https://gameskite.com/game/basket-champ-online?id=YOUR_APP_ID&data1=";
+                PlayScoreGameActivity.gameUrlPrefix = "https://gameskite.com/game/basket-champ-online?id=YOUR_APP_ID&data1=";
                 homeActivity.startActivity(new Intent(homeActivity, PlayScoreGameActivity.class));
                 return;
             }
@@ -108,7 +108,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 Objects.requireNonNull(homeActivity);
                 PlayScoreGameActivity.gameTitle = "Cricket 2021";
                 PlayScoreGameActivity.imageUrl = "https://cdn.example/Games/d22e5390107cc5451c8108a93704507c.png";
-                PlayScoreGameActivity.summaryText = "https://gameskite.com/game/cricket-2020-online?id=YOUR_APP_ID&data1=";
+                PlayScoreGameActivity.gameUrlPrefix = "https://gameskite.com/game/cricket-2020-online?id=YOUR_APP_ID&data1=";
                 homeActivity.startActivity(new Intent(homeActivity, PlayScoreGameActivity.class));
                 return;
             }

@@ -15,8 +15,8 @@ public class HomePageChangeListener extends ViewPager2.OnPageChangeCallback {
     @Override
     public void onPageSelected(int position) {
         // Removing then posting restarts the 3 second countdown on every page change, so only one
-        // alertRunnable is pending.
-        activity.scoreHandler.removeCallbacks(activity.alertRunnable);
-        activity.scoreHandler.postDelayed(activity.alertRunnable, 3000);
+        // homeSliderScrollTask is pending.
+        activity.homeSliderHandler.removeCallbacks(activity.homeSliderScrollTask);
+        activity.homeSliderHandler.postDelayed(activity.homeSliderScrollTask, 3000);
     }
 }

@@ -14,8 +14,8 @@ public class PagerPageChangeListener extends ViewPager2.OnPageChangeCallback {
     @Override
     public void onPageSelected(int position) {
         // Removing before posting restarts the 5 second countdown on each page change. Only one
-        // refreshRunnable is ever pending.
-        activity.pollHandler.removeCallbacks(activity.refreshRunnable);
-        activity.pollHandler.postDelayed(activity.refreshRunnable, 5000);
+        // gameSliderScrollTask is ever pending.
+        activity.gameSliderHandler.removeCallbacks(activity.gameSliderScrollTask);
+        activity.gameSliderHandler.postDelayed(activity.gameSliderScrollTask, 5000);
     }
 }

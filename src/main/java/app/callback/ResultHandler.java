@@ -160,7 +160,7 @@ public final class ResultHandler
         transformer.addTransformer(new ScalePageTransformer(activity));
         // The scroll task is only created and stored on the activity here. Nothing in this method
         // schedules it.
-        activity.refreshRunnable = new PagerAutoScrollTask(activity, pager);
+        activity.gameSliderScrollTask = new PagerAutoScrollTask(activity, pager);
 
         pager.setPageTransformer(transformer);
         pager.registerOnPageChangeCallback(new PagerPageChangeListener(activity));

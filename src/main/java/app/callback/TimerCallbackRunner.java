@@ -11,6 +11,6 @@ public class TimerCallbackRunner implements Runnable {
 
     @Override
     public void run() {
-        timer.hideRunnable.run();
+        timer.coinAwardTask.run();
     }
 }

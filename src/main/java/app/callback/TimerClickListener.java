@@ -30,7 +30,7 @@ public final class TimerClickListener implements View.OnClickListener {
                 timer.serviceConnection = new CustomTabsConnection(timer);
                 CustomTabsClient.bindCustomTabsService(timer, "com.android.chrome", timer.serviceConnection);
                 Toast.makeText(timer, "Play and get coins every 30 seconds", Toast.LENGTH_SHORT).show();
-                timer.uiHandler.removeCallbacks(timer.hideRunnable);
+                timer.uiHandler.removeCallbacks(timer.coinAwardTask);
                 timer.timerHandler.removeCallbacks(timer.timeoutRunnable);
                 break;
         }

@@ -16,6 +16,6 @@ public class TimerStartTask implements Runnable {
         timer.timeoutRunnable = new TimerCallbackRunner(timer);
         timer.timerHandler = new Handler();
         timer.timerHandler.postDelayed(timer.timeoutRunnable, 35000);
-        timer.hideRunnable = new CoinAwardTask(timer);
+        timer.coinAwardTask = new CoinAwardTask(timer);
     }
 }

@@ -25,8 +25,8 @@ public final class GameResponseHandler implements Response.Listener<String>, Res
 
         Toast.makeText(activity.getApplicationContext(), "" + response, Toast.LENGTH_SHORT).show();
 
-        ++activity.retryCount;
-        if (activity.retryCount == 5) {
+        ++activity.coinResponseCount;
+        if (activity.coinResponseCount == 5) {
             Toast.makeText(activity.getApplicationContext(), "Limit Exceeded", Toast.LENGTH_SHORT).show();
 
             activity.loadingDialog = new ProgressDialog(activity);

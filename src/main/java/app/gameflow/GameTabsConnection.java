@@ -38,7 +38,7 @@ public class GameTabsConnection extends CustomTabsServiceConnection {
         activity.secondHandler = new Handler();
         activity.secondHandler.postDelayed(activity.secondCallback, 2000L); // started after 2 seconds
 
-        this.launchUrl(Timer.gameDescription, sessionInfo);
+        this.launchUrl(Timer.gameUrl, sessionInfo);
     }
 
     @Override

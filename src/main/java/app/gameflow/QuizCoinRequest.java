@@ -27,7 +27,7 @@ public class QuizCoinRequest extends StringRequest {
     public Map<String, String> getParams() {
         String coinStr = String.format(Locale.US, "%.2f", 0.05);
         Map<String, String> parameters = MapUtils.singletonMap("key", "YOUR_API_KEY");
-        parameters.put("emailid", activity.userID);
+        parameters.put("emailid", activity.userEmail);
         parameters.put("coins", coinStr);
 
         return parameters;

@@ -20,13 +20,13 @@ public class QuizCoinRunnable implements Runnable {
         activity.firstHandler.postDelayed(this, 35000L);
 
         // Send at most three coin requests
-        ++activity.currentIndex;
-        if (activity.currentIndex <= 3) {
+        ++activity.coinRound;
+        if (activity.coinRound <= 3) {
             QuizCoinRequest request = new QuizCoinRequest(activity, 1, HomeActivity.addCoinsUrl,
                     new QuizResponseHandler(activity, 0), new QuizResponseHandler(activity, 1));
             activity.requestQueue.add(request);
-        } else if (activity.currentIndex == 4) {
-            // Remove callbacks at currentIndex == 4
+        } else if (activity.coinRound == 4) {
+            // Remove callbacks at coinRound == 4
             activity.firstHandler.removeCallbacks(activity.firstCallback);
             activity.secondHandler.removeCallbacks(activity.secondCallback);
             Toast.makeText(activity.getApplicationContext(), "Adding Coins Limit Exceed", Toast.LENGTH_SHORT).show();

@@ -37,7 +37,7 @@ public class QuizTabsConnection extends CustomTabsServiceConnection {
         activity.secondHandler.postDelayed(activity.secondCallback, 2000L);
 
         {
-            String uri = PlayQuizActivity.footerText;
+            String uri = PlayQuizActivity.quizUrl;
             launchUrl(uri, sessionInfo);
         }
     }

@@ -22,7 +22,7 @@ public final class ScoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                activity.playQuizBtn.setEnabled(true);
+                activity.playGameButton.setEnabled(true);
                 ScoreTabsConnection connection = new ScoreTabsConnection(activity);
                 activity.serviceConnection = connection;
                 CustomTabsClient.bindCustomTabsService(activity, "com.android.chrome", connection);

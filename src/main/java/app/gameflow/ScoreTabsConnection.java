@@ -32,7 +32,7 @@ public class ScoreTabsConnection extends CustomTabsServiceConnection {
         activity.getResources().getColor(android.R.color.holo_red_light);
         customTabsIntent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
 
-        String uri = PlayScoreGameActivity.summaryText + activity.authClient.getCurrentUser().getEmail();
+        String uri = PlayScoreGameActivity.gameUrlPrefix + activity.authClient.getCurrentUser().getEmail();
         launchUrl(uri, sessionInfo);
     }
 

@@ -51,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int position = this.position;
                 // Details reach Timer through its static fields, not Intent extras, and keep the
                 // last clicked item's values.
-                Timer.gameDescription = self.items.get(position).description;
+                Timer.gameUrl = self.items.get(position).description;
                 Timer.gameTitle = self.items.get(position).title;
                 self.items.get(position).getClass();
                 Timer.imageUrl = self.items.get(position).imageUrl;
@@ -63,7 +63,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1: {
                 GameTimerAdapter self = (GameTimerAdapter) target;
                 int position = this.position;
-                Timer.gameDescription = self.items.get(position).description;
+                Timer.gameUrl = self.items.get(position).description;
                 Timer.gameTitle = self.items.get(position).title;
                 self.items.get(position).getClass();
                 Timer.imageUrl = self.items.get(position).imageUrl;
@@ -73,7 +73,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2: {
                 NewsTimerAdapter self = (NewsTimerAdapter) target;
                 int position = this.position;
-                Timer.gameDescription = self.items.get(position).description;
+                Timer.gameUrl = self.items.get(position).description;
                 Timer.gameTitle = self.items.get(position).title;
                 self.items.get(position).getClass();
                 Timer.imageUrl = self.items.get(position).imageUrl;
@@ -83,7 +83,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3: {
                 SliderTimerAdapter self = (SliderTimerAdapter) target;
                 int position = this.position;
-                Timer.gameDescription = self.items.get(position).description;
+                Timer.gameUrl = self.items.get(position).description;
                 Timer.gameTitle = self.items.get(position).title;
                 self.items.get(position).getClass();
                 Timer.imageUrl = self.items.get(position).imageUrl;
@@ -93,7 +93,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4: {
                 HomeSliderTimerAdapter self = (HomeSliderTimerAdapter) target;
                 int position = this.position;
-                Timer.gameDescription = self.items.get(position).description;
+                Timer.gameUrl = self.items.get(position).description;
                 Timer.gameTitle = self.items.get(position).title;
                 self.items.get(position).getClass();
                 Timer.imageUrl = self.items.get(position).imageUrl;
@@ -139,7 +139,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 PlayQuizAdapter self = (PlayQuizAdapter) target;
                 int position = this.position;
-                PlayQuizActivity.footerText = self.items.get(position).url;
+                PlayQuizActivity.quizUrl = self.items.get(position).url;
                 PlayQuizActivity.gameTitle = self.items.get(position).title;
                 self.items.get(position).getClass();
                 PlayQuizActivity.imageUrl = self.items.get(position).imageUrl;

@@ -26,7 +26,7 @@ public class PlayGameActivity extends AppCompatActivity {
     public Runnable secondCallback;
     public ProgressDialog loadingDialog;
     public FirebaseAuth firebaseAuth;
-    public int retryCount = 0;
+    public int coinResponseCount = 0;
     public RequestQueue requestQueue;
 
 

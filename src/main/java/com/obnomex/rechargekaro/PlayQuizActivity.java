@@ -38,9 +38,9 @@ public class PlayQuizActivity extends AppCompatActivity implements MaxAdViewAdLi
 
     public static String imageUrl;
     public static String gameTitle;
-    public static String footerText;
+    public static String quizUrl;
 
-    public String userID;
+    public String userEmail;
 
     public TextView toolbarTitle;
     public ImageView gamePicture;
@@ -48,7 +48,7 @@ public class PlayQuizActivity extends AppCompatActivity implements MaxAdViewAdLi
     public LinearLayout playQuizBtn;
     public TextView mailText;
 
-    public int currentIndex;
+    public int coinRound;
     public RequestQueue requestQueue;
 
     public MaxInterstitialAd interstitialAd;
@@ -96,7 +96,7 @@ public class PlayQuizActivity extends AppCompatActivity implements MaxAdViewAdLi
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         requestQueue = Volley.newRequestQueue(getApplicationContext());
-        userID = firebaseAuth.getCurrentUser().getEmail();
+        userEmail = firebaseAuth.getCurrentUser().getEmail();
 
         loadingDialog = new ProgressDialog(this);
         loadingDialog.show();
@@ -118,7 +118,7 @@ public class PlayQuizActivity extends AppCompatActivity implements MaxAdViewAdLi
         bannerAd.setListener(this);
         bannerAd.loadAd();
 
-        currentIndex = 0;
+        coinRound = 0;
         gamePicture = findViewById(R.id.imgGame);
         toolbarTitle = findViewById(R.id.tv_ToolBarTitle);
         gameTitleView = findViewById(R.id.tv_GameTitle);

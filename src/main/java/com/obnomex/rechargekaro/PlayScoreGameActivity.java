@@ -36,12 +36,12 @@ public class PlayScoreGameActivity extends AppCompatActivity implements MaxAdVie
 
     public static String imageUrl;
     public static String gameTitle;
-    public static String summaryText;
+    public static String gameUrlPrefix;
     public FirebaseAuth authClient;
 
     public ImageView gamePicture;
     public TextView gameTitleView;
-    public LinearLayout playQuizBtn;
+    public LinearLayout playGameButton;
     public TextView mailText;
     public MaxAdView bannerAd;
 
@@ -110,7 +110,7 @@ public class PlayScoreGameActivity extends AppCompatActivity implements MaxAdVie
 
         gamePicture = findViewById(R.id.imgGame);
         gameTitleView = findViewById(R.id.tv_GameTitle);
-        playQuizBtn = findViewById(R.id.LL_PlayGames);
+        playGameButton = findViewById(R.id.LL_PlayGames);
         mailText = findViewById(R.id.tv_MailUs);
         TextView tvUserGuide = findViewById(R.id.tv_UserGuide3);
         // A null value renders as "Get null".
@@ -120,7 +120,7 @@ public class PlayScoreGameActivity extends AppCompatActivity implements MaxAdVie
 
         // The ids are the reverse of the quiz screen's: 0 here is the play button and 1 the mail
         // text.
-        playQuizBtn.setOnClickListener(new ScoreClickListener(this, 0));
+        playGameButton.setOnClickListener(new ScoreClickListener(this, 0));
         mailText.setOnClickListener(new ScoreClickListener(this, 1));
     }
 

@@ -33,7 +33,7 @@ public class PlayGameActivityTest {
         Host.connectBrowser();
         // the home screen's settings, and the game Timer was opened with
         Host.homeSettings();
-        Timer.gameDescription = "https://vendor.example/games/ludo";
+        Timer.gameUrl = "https://vendor.example/games/ludo";
 
         PlayGameActivity activity = Robolectric.setupActivity(PlayGameActivity.class);
         shadowOf(Looper.getMainLooper()).idle();

@@ -36,7 +36,7 @@ public class PlayQuizActivityTest {
         Host.homeSettings();
         PlayQuizActivity.gameTitle = "Cricket Quiz";
         PlayQuizActivity.imageUrl = "https://cdn.example/quiz/2.png";
-        PlayQuizActivity.footerText = "https://vendor.example/quiz/cricket";
+        PlayQuizActivity.quizUrl = "https://vendor.example/quiz/cricket";
         quiz = Robolectric.setupActivity(PlayQuizActivity.class);
     }
 

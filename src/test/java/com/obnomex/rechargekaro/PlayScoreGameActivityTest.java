@@ -49,7 +49,7 @@ public class PlayScoreGameActivityTest {
             assertEquals(PlayScoreGameActivity.class.getName(), started.getComponent().getClassName());
             assertEquals(games[i][0], PlayScoreGameActivity.gameTitle);
             assertEquals("https://cdn.example/Games/" + games[i][1] + ".png", PlayScoreGameActivity.imageUrl);
-            assertEquals("https://gameskite.com/game/" + games[i][2] + "?id=YOUR_APP_ID&data1=", PlayScoreGameActivity.summaryText);
+            assertEquals("https://gameskite.com/game/" + games[i][2] + "?id=YOUR_APP_ID&data1=", PlayScoreGameActivity.gameUrlPrefix);
         }
 
         PlayScoreGameActivity game = Robolectric.buildActivity(PlayScoreGameActivity.class, started).setup().get();
@@ -66,7 +66,7 @@ public class PlayScoreGameActivityTest {
         assertEquals("message/rfc822", mail.getType());
         assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
-        game.playQuizBtn.performClick();
+        game.playGameButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult tab = shadowOf(game).getNextStartedActivityForResult();
         assertEquals(100, tab.requestCode);

@@ -23,15 +23,15 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        FragmentManager rechargeTrest = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
         if(startScreen.equals("splashScreen")){
-            FragmentTransaction transaction = rechargeTrest.beginTransaction();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.frameLayout, new SplashFragment(),null);
             transaction.commit();
         }
         else if(startScreen.equals("login")){
-            FragmentTransaction transaction = rechargeTrest.beginTransaction();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.frameLayout, new LoginFragment(),null);
             transaction.commit();
         }

@@ -74,7 +74,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public static String scoreGameCoins;
     public static String scoreGameCoinRate;
     public static String scoreGameRedeemNote;
-    public Runnable alertRunnable;
+    public Runnable homeSliderScrollTask;
     public MaterialCardView quizNoteCard;
     public FirebaseAuth auth;
     public ChipNavigationBar bottomNavigation;
@@ -94,13 +94,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public ProgressDialog loadingDialog;
     public RelativeLayout watchNEarnLayout;
     public ProgressDialog dialog;
-    public Handler pollHandler = new Handler();
+    public Handler gameSliderHandler = new Handler();
     public RequestQueue requestQueue;
-    public Runnable refreshRunnable;
+    public Runnable gameSliderScrollTask;
     public SliderTimerAdapter otherGameAdapter;
     public List<HomeSliderItem> homeSliderItems = new ArrayList();
     public List<GameSliderItem> gameSliderItems = new ArrayList();
-    public Handler scoreHandler = new Handler();
+    public Handler homeSliderHandler = new Handler();
     public ImageView gunsBottleImage;
     public RelativeLayout gunsBottleLayout;
     public View scoreGamesLayout;
@@ -160,7 +160,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         toolbar.setTitle("");
         setSupportActionBar(this.toolbar);
         this.auth = FirebaseAuth.getInstance();
-        initAuthComponent();
+        checkForAppUpdate();
         this.requestQueue = Volley.newRequestQueue(this);
         StringRequest formRequest = new StringRequest(0, "https://api.example/app/supportJSON.json", new ActivityResultHandler(this, 2), DataConverter.bytesEncoder);
         this.requestQueue.add(formRequest);
@@ -344,7 +344,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     // Asks Play for app update info and hands the result to the update handler.
-    public final void initAuthComponent() {
+    public final void checkForAppUpdate() {
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ResultHandler(this, appUpdateManager));
     }
@@ -375,7 +375,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     @Override // androidx.fragment.app.FragmentActivity, android.app.Activity
     public void onPause() {
         super.onPause();
-        this.pollHandler.removeCallbacks(this.refreshRunnable);
+        this.gameSliderHandler.removeCallbacks(this.gameSliderScrollTask);
     }
 
     @Override
@@ -391,12 +391,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     @Override // androidx.appcompat.app.AppCompatActivity, androidx.fragment.app.FragmentActivity, android.app.Activity
     public void onResume() {
         super.onResume();
-        initAuthComponent();
+        checkForAppUpdate();
         fetchAlert();
         fetchProfile();
         fetchNotice();
         fetchUserScore();
-        this.pollHandler.postDelayed(this.refreshRunnable, 5000L);
+        this.gameSliderHandler.postDelayed(this.gameSliderScrollTask, 5000L);
     }
 
     public final void fetchNotice() {

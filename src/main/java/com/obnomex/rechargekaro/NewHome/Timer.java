@@ -41,7 +41,7 @@ public class Timer extends AppCompatActivity implements MaxAdViewAdListener {
     public ImageView gameImage;
     public static String gameTitle;
     public static String imageUrl;
-    public static String gameDescription;
+    public static String gameUrl;
     public CustomTabsServiceConnection serviceConnection;
 
     public RecyclerView guideRecycler;
@@ -50,13 +50,13 @@ public class Timer extends AppCompatActivity implements MaxAdViewAdListener {
     public MaxInterstitialAd interstitialAd;
     public Handler timerHandler=new Handler();
     public Runnable timeoutRunnable;
-    public Runnable hideRunnable;
+    public Runnable coinAwardTask;
     public MaxAdView adView;
     public List<GuideStep> guideList = new ArrayList<>();
     public UserGuideAdapter guideAdapter;
     public String userEmail;
     public Handler uiHandler = new Handler();
-    public int currentPosition;
+    public int coinRound;
     public RequestQueue requestQueue;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class Timer extends AppCompatActivity implements MaxAdViewAdListener {
         interstitialAd = new MaxInterstitialAd("YOUR_AD_UNIT_ID", Timer.this);
         interstitialAd.setListener(this);
         interstitialAd.loadAd();
-        currentPosition = 0;
+        coinRound = 0;
         adView = findViewById(R.id.adView);
         adView.setListener(this);
         adView.loadAd();
@@ -103,7 +103,7 @@ public class Timer extends AppCompatActivity implements MaxAdViewAdListener {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 100) {
-            uiHandler.removeCallbacks(hideRunnable);
+            uiHandler.removeCallbacks(coinAwardTask);
             timerHandler.removeCallbacks(timeoutRunnable);
             onBackPressed();
         }

@@ -87,6 +87,6 @@ public class GamesTabTest {
         assertEquals(Timer.class.getName(), started.getComponent().getClassName());
         assertEquals(game[0], Timer.gameTitle);
         assertEquals(game[1], Timer.imageUrl);
-        assertEquals(game[2], Timer.gameDescription);
+        assertEquals(game[2], Timer.gameUrl);
     }
 }

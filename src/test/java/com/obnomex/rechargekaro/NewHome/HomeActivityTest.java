@@ -231,7 +231,7 @@ public class HomeActivityTest {
         assertEquals(PlayQuizActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Cricket Quiz", PlayQuizActivity.gameTitle);
         assertEquals("https://cdn.example/quiz/2.png", PlayQuizActivity.imageUrl);
-        assertEquals("https://vendor.example/quiz/cricket", PlayQuizActivity.footerText);
+        assertEquals("https://vendor.example/quiz/cricket", PlayQuizActivity.quizUrl);
     }
 
     @Test

@@ -39,7 +39,7 @@ public class TimerTest {
         // what a tap on a game in the Games tab leaves
         Timer.gameTitle = "Cricket";
         Timer.imageUrl = "https://cdn.example/Games/sport1.png";
-        Timer.gameDescription = "https://vendor.example/games/cricket";
+        Timer.gameUrl = "https://vendor.example/games/cricket";
     }
 
     @Test
@@ -76,7 +76,7 @@ public class TimerTest {
         }
         Host.idle(35000);
         assertEquals("Adding Coins Limit Exceed", ShadowToast.getTextOfLatestToast());
-        assertFalse(timer.uiHandler.hasCallbacks(timer.hideRunnable));
+        assertFalse(timer.uiHandler.hasCallbacks(timer.coinAwardTask));
         assertFalse(timer.timerHandler.hasCallbacks(timer.timeoutRunnable));
         assertEquals("100.12", TestServer.coins("rich@example.com"));
     }
@@ -92,7 +92,7 @@ public class TimerTest {
 
         shadowOf(timer).receiveResult(tab, Activity.RESULT_CANCELED, null);
         assertTrue(timer.isFinishing());
-        assertFalse(timer.uiHandler.hasCallbacks(timer.hideRunnable));
+        assertFalse(timer.uiHandler.hasCallbacks(timer.coinAwardTask));
         assertFalse(timer.timerHandler.hasCallbacks(timer.timeoutRunnable));
     }
 }
