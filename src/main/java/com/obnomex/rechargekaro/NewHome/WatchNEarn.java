@@ -24,7 +24,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.Locale;
 import java.util.Random;
 
-import app.callback.CoinsWithdrawRequest;
+import app.callback.AddCoinsRequest;
 import app.callback.ResultHandler;
 import app.callback.TaskDispatcher;
 import app.callback.WithdrawDialogClickListener;
@@ -113,7 +113,7 @@ public class WatchNEarn extends AppCompatActivity implements MaxAdViewAdListener
         String rewardAmount = String.format(Locale.US, "%.2f", rewardAmount1);
         String url = HomeActivity.addCoinsUrl;
         // method 1 is POST
-        CoinsWithdrawRequest stringRequest = new CoinsWithdrawRequest(WatchNEarn.this, 1, url, new ResultHandler(WatchNEarn.this, rewardAmount), new TaskDispatcher(WatchNEarn.this), rewardAmount);
+        AddCoinsRequest stringRequest = new AddCoinsRequest(WatchNEarn.this, 1, url, new ResultHandler(WatchNEarn.this, rewardAmount), new TaskDispatcher(WatchNEarn.this), rewardAmount);
         Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
     }
 

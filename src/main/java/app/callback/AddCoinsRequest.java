@@ -6,11 +6,11 @@ import com.obnomex.rechargekaro.NewHome.WatchNEarn;
 
 import java.util.Map;
 
-public class CoinsWithdrawRequest extends StringRequest {
+public class AddCoinsRequest extends StringRequest {
     public final String coins;
     public final WatchNEarn earnScreen;
 
-    public CoinsWithdrawRequest(WatchNEarn earnScreen, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String coins) {
+    public AddCoinsRequest(WatchNEarn earnScreen, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String coins) {
         super(method, url, responseListener, errorListener);
         this.earnScreen = earnScreen;
         this.coins = coins;
