@@ -2,6 +2,7 @@ package app.callback;
 
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.obnomex.rechargekaro.NewHome.HomeActivity;
 import com.obnomex.rechargekaro.NewHome.Timer;
 
@@ -19,7 +20,7 @@ public class CoinAwardTask implements Runnable {
         // Coins are requested for the first three rounds; the fourth stops both timers
         if (timer.coinRound <= 3) {
             CoinRequest request;
-            request = new CoinRequest(timer, 1, HomeActivity.addCoinsUrl,
+            request = new CoinRequest(timer, Request.Method.POST, HomeActivity.addCoinsUrl,
                     new GuideResponseListener(timer, 1),
                     new GuideResponseListener(timer, 2));
             timer.requestQueue.add(request);

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.obnomex.rechargekaro.NewHome.HomeActivity;
 import com.obnomex.rechargekaro.NewHome.RechargeHistoryActivity;
 import com.obnomex.rechargekaro.NewHome.ScoreSubmitRequest;
@@ -123,7 +124,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.setCancelable(false);
-                ScoreSubmitRequest scoreSubmitRequest = new ScoreSubmitRequest(homeActivity, 1, HomeActivity.makeUserScoreZeroUrl, new ResultHandler(homeActivity, progressDialog), TaskDispatcher2.CONFIG_HANDLER);
+                ScoreSubmitRequest scoreSubmitRequest = new ScoreSubmitRequest(homeActivity, Request.Method.POST, HomeActivity.makeUserScoreZeroUrl, new ResultHandler(homeActivity, progressDialog), TaskDispatcher2.CONFIG_HANDLER);
                 homeActivity.requestQueue.add(scoreSubmitRequest);
                 return;
             }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -35,7 +36,7 @@ public final class WithdrawCallback implements Response.Listener<String>, Respon
                     String SERVER_URL = "https://script.google.com/macros/s/YOUR_DTH_DEPLOYMENT_ID/exec";
                     StringRequest stringRequest = new PaytmRequest(
                             screen,
-                            1,
+                            Request.Method.POST,
                             SERVER_URL,
                             new NoOpWithdrawCallback(screen),
                             new NoOpWithdrawFailureListener(screen),
@@ -71,7 +72,7 @@ public final class WithdrawCallback implements Response.Listener<String>, Respon
                     String SERVER_URL = "https://script.google.com/macros/s/YOUR_RECHARGE_DEPLOYMENT_ID/exec";
                     StringRequest stringRequest = new AddDataRequest(
                             screen,
-                            1,
+                            Request.Method.POST,
                             SERVER_URL,
                             new WithdrawDataHandler(screen),
                             new WithdrawErrorHandler(screen),

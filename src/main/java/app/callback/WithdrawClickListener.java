@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.obnomex.rechargekaro.NewHome.DthWithdrawRequest;
 import com.obnomex.rechargekaro.NewHome.HomeActivity;
@@ -70,7 +71,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
 
                     if (isValidAmount) {
                         if (Integer.parseInt(screen.dthAmountField.getText().toString()) >= Integer.parseInt("10")) {
-                            DthWithdrawRequest DTHrequest = new DthWithdrawRequest(screen, 1, HomeActivity.withdrawDthRechargeUrl,
+                            DthWithdrawRequest DTHrequest = new DthWithdrawRequest(screen, Request.Method.POST, HomeActivity.withdrawDthRechargeUrl,
                                     new WithdrawCallback(screen, 0), new WithdrawCallback(screen, 1));
                             Volley.newRequestQueue(screen).add(DTHrequest);
                         } else {
@@ -148,7 +149,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
 
                             if (isValidAmount) {
                                 if (Integer.parseInt(screen.rechargeAmountField.getText().toString()) >= Integer.parseInt("10")) {
-                                    MobileWithdrawRequest request = new MobileWithdrawRequest(screen, 1, HomeActivity.withdrawMobileRechargeUrl,
+                                    MobileWithdrawRequest request = new MobileWithdrawRequest(screen, Request.Method.POST, HomeActivity.withdrawMobileRechargeUrl,
                                             new WithdrawCallback(screen, 2), new WithdrawCallback(screen, 3));
                                     Volley.newRequestQueue(screen).add(request);
                                 } else {

@@ -1,5 +1,6 @@
 package app.gameflow;
 
+import com.android.volley.Request;
 import com.obnomex.rechargekaro.NewHome.HomeActivity;
 import com.obnomex.rechargekaro.PlayGameActivity;
 
@@ -13,7 +14,7 @@ public class GameCoinRunnable implements Runnable {
     @Override
     public void run() {
         activity.firstHandler.postDelayed(this, 30000L);
-        GameCoinRequest request = new GameCoinRequest(activity, 1, HomeActivity.addCoinsUrl,
+        GameCoinRequest request = new GameCoinRequest(activity, Request.Method.POST, HomeActivity.addCoinsUrl,
                 new GameResponseHandler(activity, 0), new GameResponseHandler(activity, 1));
         activity.requestQueue.add(request);
     }

@@ -2,6 +2,7 @@ package app.gameflow;
 
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.obnomex.rechargekaro.NewHome.HomeActivity;
 import com.obnomex.rechargekaro.PlayQuizActivity;
 
@@ -22,7 +23,7 @@ public class QuizCoinRunnable implements Runnable {
         // Send at most three coin requests
         ++activity.coinRound;
         if (activity.coinRound <= 3) {
-            QuizCoinRequest request = new QuizCoinRequest(activity, 1, HomeActivity.addCoinsUrl,
+            QuizCoinRequest request = new QuizCoinRequest(activity, Request.Method.POST, HomeActivity.addCoinsUrl,
                     new QuizResponseHandler(activity, 0), new QuizResponseHandler(activity, 1));
             activity.requestQueue.add(request);
         } else if (activity.coinRound == 4) {

@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -162,7 +163,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         this.auth = FirebaseAuth.getInstance();
         checkForAppUpdate();
         this.requestQueue = Volley.newRequestQueue(this);
-        StringRequest formRequest = new StringRequest(0, "https://api.example/app/supportJSON.json", new ActivityResultHandler(this, 2), DataConverter.bytesEncoder);
+        StringRequest formRequest = new StringRequest(Request.Method.GET, "https://api.example/app/supportJSON.json", new ActivityResultHandler(this, 2), DataConverter.bytesEncoder);
         this.requestQueue.add(formRequest);
         fetchAlert();
         View headerView = ((NavigationView) findViewById(R.id.nav_view)).inflateHeaderView(R.layout.nav_header);
@@ -201,7 +202,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         progressDialog.show();
         this.loadingDialog.setContentView(R.layout.progress_bar_circular);
         this.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        KeyOnlyRequest keyOnlyRequest = new KeyOnlyRequest(this, 1, "https://api.example/app/homeSlider.php", new ActivityResultHandler(this, 15), DataConverter.bytesEncoderFourth);
+        KeyOnlyRequest keyOnlyRequest = new KeyOnlyRequest(this, Request.Method.POST, "https://api.example/app/homeSlider.php", new ActivityResultHandler(this, 15), DataConverter.bytesEncoderFourth);
         this.requestQueue.add(keyOnlyRequest);
         fetchNotice();
         this.watchNEarnLayout.setOnClickListener(new HomeMenuClickListener(this, 2));
@@ -263,7 +264,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         this.quizList = (RecyclerView) quizView.findViewById(R.id.recycleView);
         this.quizNotAvailableText = (TextView) this.quizLayout.findViewById(R.id.tv_QuizNotAvailable);
         this.quizNoteCard = (MaterialCardView) this.quizLayout.findViewById(R.id.cardView_Note);
-        DefaultParamsRequest defaultParamsRequest = new DefaultParamsRequest(this, 1, "https://api.example/app/quizSection.php", new ActivityResultHandler(this, 9), ValueConverter.nullableLongReader);
+        DefaultParamsRequest defaultParamsRequest = new DefaultParamsRequest(this, Request.Method.POST, "https://api.example/app/quizSection.php", new ActivityResultHandler(this, 9), ValueConverter.nullableLongReader);
         this.requestQueue.add(defaultParamsRequest);
         this.bottomNavigation = (ChipNavigationBar) findViewById(R.id.bottom_navigation);
         this.toolbarTitle = (TextView) findViewById(R.id.tv_ToolbarTitle);
@@ -310,7 +311,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 HomeActivity.this.scoreGamesLayout.setVisibility(0);
                 HomeActivity.this.offersLayout.setVisibility(8);
                 HomeActivity.this.quizLayout.setVisibility(8);
-                UserScoreRequest userScoreRequest = new UserScoreRequest(HomeActivity.this, 1, "https://api.example/app/addUserToScoreGame.php", TaskDispatcher2.DEFAULT_HANDLER, DataConverter.scoreGameErrorListener);
+                UserScoreRequest userScoreRequest = new UserScoreRequest(HomeActivity.this, Request.Method.POST, "https://api.example/app/addUserToScoreGame.php", TaskDispatcher2.DEFAULT_HANDLER, DataConverter.scoreGameErrorListener);
                 HomeActivity.this.requestQueue.add(userScoreRequest);
             } else if (i == R.id.bottom_PlayQuiz) {
                 HomeActivity.this.fetchProfile();
@@ -400,7 +401,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void fetchNotice() {
-        StringRequest formRequest = new StringRequest(1, "https://api.example/app/homeNotice.php", new ActivityResultHandler(this, 7), new ActivityResultHandler(this, 8)) {
+        StringRequest formRequest = new StringRequest(Request.Method.POST, "https://api.example/app/homeNotice.php", new ActivityResultHandler(this, 7), new ActivityResultHandler(this, 8)) {
             @Override
             public Map<String, String> getParams() {
                 return MapUtils.singletonMap("key", "YOUR_API_KEY");
@@ -410,7 +411,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void fetchProfile() {
-        StringRequest formRequest = new StringRequest(1, "https://api.example/app/myProfile.php", new ActivityResultHandler(this, 10), new ActivityResultHandler(this, 11)) {
+        StringRequest formRequest = new StringRequest(Request.Method.POST, "https://api.example/app/myProfile.php", new ActivityResultHandler(this, 10), new ActivityResultHandler(this, 11)) {
             @Override
             public Map<String, String> getParams() {
                 String email = HomeActivity.this.auth.getCurrentUser().getEmail();
@@ -424,7 +425,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void fetchOffers() {
-        StringRequest formRequest = new StringRequest(1, "https://api.example/app/homeOffers.php", new ActivityResultHandler(this, 0), new ActivityResultHandler(this, 1)) {
+        StringRequest formRequest = new StringRequest(Request.Method.POST, "https://api.example/app/homeOffers.php", new ActivityResultHandler(this, 0), new ActivityResultHandler(this, 1)) {
             @Override
             public Map<String, String> getParams() throws AuthFailureError {
                 return MapUtils.singletonMap("key", "YOUR_API_KEY");
@@ -434,7 +435,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void fetchAlert() {
-        StringRequest formRequest = new StringRequest(1, "https://api.example/app/homeAlert.php", new ActivityResultHandler(this, 5), new ActivityResultHandler(this, 6)) {
+        StringRequest formRequest = new StringRequest(Request.Method.POST, "https://api.example/app/homeAlert.php", new ActivityResultHandler(this, 5), new ActivityResultHandler(this, 6)) {
             @Override
             public Map<String, String> getParams() {
                 return MapUtils.singletonMap("key", "YOUR_API_KEY");
@@ -444,7 +445,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void fetchUserScore() {
-        StringRequest formRequest = new StringRequest(1, "https://api.example/app/getUserScore.php", new ActivityResultHandler(this, 3), new ActivityResultHandler(this, 4)) {
+        StringRequest formRequest = new StringRequest(Request.Method.POST, "https://api.example/app/getUserScore.php", new ActivityResultHandler(this, 3), new ActivityResultHandler(this, 4)) {
             @Override
             public Map<String, String> getParams() {
                 String email = HomeActivity.this.auth.getCurrentUser().getEmail();

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.obnomex.rechargekaro.R;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -124,8 +125,7 @@ public class RechargeHistoryActivity extends AppCompatActivity implements MaxAdV
         paytmEmptyText = paytmLayout.findViewById(R.id.tv_EmptyPaytmHistory);
         paytmRecycler = paytmLayout.findViewById(R.id.rv_PaytmHistory);
         String url = "https://backend.example/app/dthWithdrawalHistory.php";
-        // method 1 is POST
-        StringRequest stringRequest=new StringRequest(1, url, new RechargeHistoryResponseHandler(this, 0), new RechargeHistoryResponseHandler(this, 1)){
+        StringRequest stringRequest=new StringRequest(Request.Method.POST, url, new RechargeHistoryResponseHandler(this, 0), new RechargeHistoryResponseHandler(this, 1)){
             @Override
             public Map<String, String> getParams()
             {
@@ -143,8 +143,7 @@ public class RechargeHistoryActivity extends AppCompatActivity implements MaxAdV
         rechargeRecycler = rechargeLayout.findViewById(R.id.rv_RechargeHistory);
         rechargeEmptyText = rechargeLayout.findViewById(R.id.tv_EmptyRechargeHistory);
         String url = "https://backend.example/app/withdrawHistory.php";
-        // method 1 is POST
-        StringRequest stringRequest= new StringRequest(1, url, new RechargeHistoryResponseHandler(this, 2), new RechargeHistoryResponseHandler(this, 3)){
+        StringRequest stringRequest= new StringRequest(Request.Method.POST, url, new RechargeHistoryResponseHandler(this, 2), new RechargeHistoryResponseHandler(this, 3)){
             @Override
             public Map<String, String> getParams()
             {

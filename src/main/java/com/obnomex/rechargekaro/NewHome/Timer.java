@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsServiceConnection;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.obnomex.rechargekaro.R;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -65,8 +66,7 @@ public class Timer extends AppCompatActivity implements MaxAdViewAdListener {
         userEmail = FirebaseAuth.getInstance().getCurrentUser().getEmail();
         guideRecycler = findViewById(R.id.rv_UserGuide);
         String guideUrl = "https://backend.example/app/game-guide/game-guide1.php";
-        // method 1 is POST
-        TimerRequest guideRequest = new TimerRequest(this, 1, guideUrl, new GuideResponseListener(this,0), TaskDispatcher2.PAYLOAD_HANDLER);
+        TimerRequest guideRequest = new TimerRequest(this, Request.Method.POST, guideUrl, new GuideResponseListener(this,0), TaskDispatcher2.PAYLOAD_HANDLER);
         requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(guideRequest);
         adDialog = new ProgressDialog(this);

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.obnomex.rechargekaro.R;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -112,8 +113,7 @@ public class WatchNEarn extends AppCompatActivity implements MaxAdViewAdListener
         Double rewardAmount1 = new Random().nextDouble() * 0.03 + 0.01;
         String rewardAmount = String.format(Locale.US, "%.2f", rewardAmount1);
         String url = HomeActivity.addCoinsUrl;
-        // method 1 is POST
-        AddCoinsRequest stringRequest = new AddCoinsRequest(WatchNEarn.this, 1, url, new ResultHandler(WatchNEarn.this, rewardAmount), new TaskDispatcher(WatchNEarn.this), rewardAmount);
+        AddCoinsRequest stringRequest = new AddCoinsRequest(WatchNEarn.this, Request.Method.POST, url, new ResultHandler(WatchNEarn.this, rewardAmount), new TaskDispatcher(WatchNEarn.this), rewardAmount);
         Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
 
+import com.android.volley.Request;
 import com.obnomex.rechargekaro.R;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -83,8 +84,7 @@ public class WithdrawActivity extends AppCompatActivity implements MaxAdViewAdLi
 
         String emailUrl = "https://backend.example/app/myProfile.php";
 
-        // method 1 is POST
-        WithdrawEmailRequest emailRequest= new WithdrawEmailRequest(this,1,emailUrl,new WithdrawCallback(this,4),new WithdrawCallback(this,5));
+        WithdrawEmailRequest emailRequest= new WithdrawEmailRequest(this,Request.Method.POST,emailUrl,new WithdrawCallback(this,4),new WithdrawCallback(this,5));
         Volley.newRequestQueue(this).add(emailRequest);
 
         rechargeMailUsText.setOnClickListener(new WithdrawClickListener(this,2));
