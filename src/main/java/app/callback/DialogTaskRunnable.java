@@ -56,7 +56,7 @@ public final class DialogTaskRunnable implements Runnable {
                     ((NeumorphButton) congratsDialog.findViewById(R.id.btnCongrats)).setOnClickListener(new DismissDialogClickListener(homeActivity, congratsDialog));
                     return;
                 }
-                Toast.makeText(homeActivity, "" + message, 0).show();
+                Toast.makeText(homeActivity, "" + message, Toast.LENGTH_SHORT).show();
                 return;
             }
             // Kinds 1, 2 and 3 differ only in which la.i_2 setter receives the metric. Each run

@@ -50,11 +50,11 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 new Handler().postDelayed(logoutRunnable, 2000L);
                 return;
             }
-            // Kind 1 cancels logout. The literal 0 passed to makeText is Toast.LENGTH_SHORT.
+            // Kind 1 cancels logout.
             case 1: {
                 HomeActivity homeActivity = this.target;
                 homeActivity.loadingDialog.dismiss();
-                Toast.makeText(homeActivity, "Logout Cancel", 0).show();
+                Toast.makeText(homeActivity, "Logout Cancel", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
@@ -145,7 +145,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     activity.startActivity(Intent.createChooser(intent, "Send mail..."));
                     return;
                 } catch (ActivityNotFoundException exception) {
-                    Toast.makeText(activity, "There are no email clients installed.", 0).show();
+                    Toast.makeText(activity, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -166,7 +166,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     activity.startActivity(Intent.createChooser(intent, "Send mail..."));
                     return;
                 } catch (ActivityNotFoundException exception) {
-                    Toast.makeText(activity, "There are no email clients installed.", 0).show();
+                    Toast.makeText(activity, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

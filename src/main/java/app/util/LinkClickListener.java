@@ -35,8 +35,7 @@ public final class LinkClickListener implements View.OnClickListener {
                     login.startActivityForResult(login.googleSignInClient.getSignInIntent(), 1, null);
                     login.googleSignInClient.signOut();
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(login.requireContext(), "Please accept our Privacy Policy and Terms & Condition", 0).show();
+                    Toast.makeText(login.requireContext(), "Please accept our Privacy Policy and Terms & Condition", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 1:

@@ -24,7 +24,7 @@ public final class LoginResponseListener implements Response.Listener<String>, R
     public void onErrorResponse(VolleyError volleyError) {
         Fragment host = fragment;
         fragment.progressLayout.setVisibility(View.GONE);
-        Toast.makeText(host.requireContext(), "Hello " + volleyError, 0).show();
+        Toast.makeText(host.requireContext(), "Hello " + volleyError, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class LoginResponseListener implements Response.Listener<String>, R
         // returning user.
         if (response.equals("Account Created Successfully")) {
             login.progressLayout.setVisibility(View.GONE);
-            Toast.makeText(login.requireContext(), response + "", 0).show();
+            Toast.makeText(login.requireContext(), response + "", Toast.LENGTH_SHORT).show();
             String name = login.firebaseAuth.getCurrentUser().getDisplayName();
             String email = login.firebaseAuth.getCurrentUser().getEmail();
 
@@ -54,7 +54,7 @@ public final class LoginResponseListener implements Response.Listener<String>, R
 
         } else {
             login.progressLayout.setVisibility(View.GONE);
-            Toast.makeText(login.requireContext(), "Welcome Back", 0).show();
+            Toast.makeText(login.requireContext(), "Welcome Back", Toast.LENGTH_SHORT).show();
         }
         // Both branches end here: the progress is hidden, home opens, and the host activity
         // finishes so Back does not return to login.

@@ -355,9 +355,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         super.onActivityResult(i, i2, intent);
         if (i == 1612) {
             if (i2 != -1) {
-                Toast.makeText(this, "Something went wrong", 0).show();
+                Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, "Downloading Start", 0).show();
+                Toast.makeText(this, "Downloading Start", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -368,7 +368,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             super.onBackPressed();
             finishAffinity();
         } else {
-            Toast.makeText(this, "Tap again to exit", 0).show();
+            Toast.makeText(this, "Tap again to exit", Toast.LENGTH_SHORT).show();
         }
         this.lastBackPressTime = System.currentTimeMillis();
     }
