@@ -268,7 +268,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         this.requestQueue.add(defaultParamsRequest);
         this.bottomNavigation = (ChipNavigationBar) findViewById(R.id.bottom_navigation);
         this.toolbarTitle = (TextView) findViewById(R.id.tv_ToolbarTitle);
-        this.homeLayout.setVisibility(0);
+        this.homeLayout.setVisibility(View.VISIBLE);
         this.bottomNavigation.setItemSelected(R.id.bottom_Home, true, true);
         this.bottomNavigation.setOnItemSelectedListener(new BottomNavigationListener());
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
@@ -290,45 +290,45 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             if (i == R.id.bottom_Home) {
                 HomeActivity.this.fetchProfile();
                 HomeActivity.this.toolbarTitle.setText("Home");
-                HomeActivity.this.homeLayout.setVisibility(0);
-                HomeActivity.this.gamesLayout.setVisibility(8);
-                HomeActivity.this.offersLayout.setVisibility(8);
-                HomeActivity.this.scoreGamesLayout.setVisibility(8);
-                HomeActivity.this.quizLayout.setVisibility(8);
+                HomeActivity.this.homeLayout.setVisibility(View.VISIBLE);
+                HomeActivity.this.gamesLayout.setVisibility(View.GONE);
+                HomeActivity.this.offersLayout.setVisibility(View.GONE);
+                HomeActivity.this.scoreGamesLayout.setVisibility(View.GONE);
+                HomeActivity.this.quizLayout.setVisibility(View.GONE);
                 HomeActivity.this.fetchProfile();
             } else if (i == R.id.bottom_PlayGames) {
                 HomeActivity.this.fetchProfile();
                 HomeActivity.this.toolbarTitle.setText("Games");
-                HomeActivity.this.homeLayout.setVisibility(8);
-                HomeActivity.this.gamesLayout.setVisibility(0);
-                HomeActivity.this.offersLayout.setVisibility(8);
-                HomeActivity.this.scoreGamesLayout.setVisibility(8);
-                HomeActivity.this.quizLayout.setVisibility(8);
+                HomeActivity.this.homeLayout.setVisibility(View.GONE);
+                HomeActivity.this.gamesLayout.setVisibility(View.VISIBLE);
+                HomeActivity.this.offersLayout.setVisibility(View.GONE);
+                HomeActivity.this.scoreGamesLayout.setVisibility(View.GONE);
+                HomeActivity.this.quizLayout.setVisibility(View.GONE);
             } else if (i == R.id.bottom_ScoreGames) {
                 HomeActivity.this.toolbarTitle.setText("Score Games");
-                HomeActivity.this.homeLayout.setVisibility(8);
-                HomeActivity.this.gamesLayout.setVisibility(8);
-                HomeActivity.this.scoreGamesLayout.setVisibility(0);
-                HomeActivity.this.offersLayout.setVisibility(8);
-                HomeActivity.this.quizLayout.setVisibility(8);
+                HomeActivity.this.homeLayout.setVisibility(View.GONE);
+                HomeActivity.this.gamesLayout.setVisibility(View.GONE);
+                HomeActivity.this.scoreGamesLayout.setVisibility(View.VISIBLE);
+                HomeActivity.this.offersLayout.setVisibility(View.GONE);
+                HomeActivity.this.quizLayout.setVisibility(View.GONE);
                 UserScoreRequest userScoreRequest = new UserScoreRequest(HomeActivity.this, Request.Method.POST, "https://api.example/app/addUserToScoreGame.php", TaskDispatcher2.DEFAULT_HANDLER, DataConverter.scoreGameErrorListener);
                 HomeActivity.this.requestQueue.add(userScoreRequest);
             } else if (i == R.id.bottom_PlayQuiz) {
                 HomeActivity.this.fetchProfile();
                 HomeActivity.this.toolbarTitle.setText("Play Quiz");
-                HomeActivity.this.homeLayout.setVisibility(8);
-                HomeActivity.this.gamesLayout.setVisibility(8);
-                HomeActivity.this.scoreGamesLayout.setVisibility(8);
-                HomeActivity.this.quizLayout.setVisibility(0);
-                HomeActivity.this.offersLayout.setVisibility(8);
+                HomeActivity.this.homeLayout.setVisibility(View.GONE);
+                HomeActivity.this.gamesLayout.setVisibility(View.GONE);
+                HomeActivity.this.scoreGamesLayout.setVisibility(View.GONE);
+                HomeActivity.this.quizLayout.setVisibility(View.VISIBLE);
+                HomeActivity.this.offersLayout.setVisibility(View.GONE);
             } else if (i == R.id.bottom_Offers) {
                 HomeActivity.this.fetchProfile();
                 HomeActivity.this.toolbarTitle.setText("Offers");
-                HomeActivity.this.homeLayout.setVisibility(8);
-                HomeActivity.this.gamesLayout.setVisibility(8);
-                HomeActivity.this.offersLayout.setVisibility(0);
-                HomeActivity.this.scoreGamesLayout.setVisibility(8);
-                HomeActivity.this.quizLayout.setVisibility(8);
+                HomeActivity.this.homeLayout.setVisibility(View.GONE);
+                HomeActivity.this.gamesLayout.setVisibility(View.GONE);
+                HomeActivity.this.offersLayout.setVisibility(View.VISIBLE);
+                HomeActivity.this.scoreGamesLayout.setVisibility(View.GONE);
+                HomeActivity.this.quizLayout.setVisibility(View.GONE);
             }
         }
     }
