@@ -44,7 +44,7 @@ public class HttpRequest {
             String message = "GET Request URL: " + requestUrl;
             // Level 2 is Log.VERBOSE, so the full URL with its query is logged only when verbose
             // logging is enabled for this tag.
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", message, null);
             }
             connection = (HttpsURLConnection) new URL(requestUrl).openConnection();

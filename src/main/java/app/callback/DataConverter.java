@@ -30,7 +30,7 @@ public final class DataConverter implements Response.ErrorListener, f5.l_2.b_2, 
     public static final DataConverter installerReader = new DataConverter(10);
     public static final DataConverter installerReaderAlt = new DataConverter(11);
     public static final DataConverter scoreGameErrorListener = new DataConverter(12);
-    public final int targetSDK;
+    public final int kind;
 
     @Override
     public void onErrorResponse(VolleyError error) {
@@ -39,7 +39,7 @@ public final class DataConverter implements Response.ErrorListener, f5.l_2.b_2, 
 
     @Override
     public Object a(Object data) {
-        switch (targetSDK) {
+        switch (kind) {
             case 4: {
                 Throwable error = (Throwable) data;
 
@@ -54,7 +54,7 @@ public final class DataConverter implements Response.ErrorListener, f5.l_2.b_2, 
                     builder.c(i5.a_2.b(cursor.getInt(2)));
 
                     String payload = cursor.getString(3);
-                    byte[] payloadBytes = payload == null ? null : Base64.decode(payload, 0);
+                    byte[] payloadBytes = payload == null ? null : Base64.decode(payload, Base64.DEFAULT);
                     ((a5.b_2.b_3) builder).b = payloadBytes;
                     events.add(((a5.b_2.b_3) builder).a());
                 }
@@ -84,9 +84,9 @@ public final class DataConverter implements Response.ErrorListener, f5.l_2.b_2, 
                 la.i_2 protoObj = (la.i_2) data;
 
                 try {
-                    int serialized_size = protoObj.b();
-                    byte[] serialized = new byte[serialized_size];
-                    pa.i_2.b_2 out = new pa.i_2.b_2(serialized, 0, serialized_size);
+                    int serializedSize = protoObj.b();
+                    byte[] serialized = new byte[serializedSize];
+                    pa.i_2.b_2 out = new pa.i_2.b_2(serialized, 0, serializedSize);
                     protoObj.e(out);
                     if (out.Z() != 0)
                         throw new IllegalStateException("Did not write as much data as expected.");
@@ -100,7 +100,7 @@ public final class DataConverter implements Response.ErrorListener, f5.l_2.b_2, 
 
     @Override
     public Object b(JsonReader reader) throws IOException {
-        switch (targetSDK) {
+        switch (kind) {
             case 9:
                 return b9.a_2.d(reader);
             default:
@@ -153,7 +153,7 @@ public final class DataConverter implements Response.ErrorListener, f5.l_2.b_2, 
     public String e(Object data) {
         String installerPackageName;
         String str = "";
-        switch (targetSDK) {
+        switch (kind) {
             case 7:
                 ApplicationInfo applicationInfo = ((Context) data).getApplicationInfo();
                 if (applicationInfo != null) {
@@ -170,7 +170,7 @@ public final class DataConverter implements Response.ErrorListener, f5.l_2.b_2, 
     }
 
     public DataConverter(int code) {
-        this.targetSDK = code;
+        this.kind = code;
     }
 
 }

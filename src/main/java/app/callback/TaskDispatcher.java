@@ -162,7 +162,7 @@ public final class TaskDispatcher implements Response.ErrorListener, g5.b_2.a_2,
     public void c(q9.b_2 provider) {
         v8.c_2 component = (v8.c_2) this.target;
         Objects.requireNonNull(component);
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         component.b.set((v8.a_2) provider.get());
@@ -211,7 +211,7 @@ public final class TaskDispatcher implements Response.ErrorListener, g5.b_2.a_2,
                 if (task.isSuccessful()) {
                     y8.z_2 report = (y8.z_2) task.getResult();
                     String message = b.d_2.a("Crashlytics report successfully enqueued to DataTransport: ").append(report.b()).toString();
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", message, null);
                     }
                     d9.e_2 reportStore = reportSender.b;

@@ -26,7 +26,7 @@ public final class ValueConverter implements Response.ErrorListener, x4.h_2, f5.
     public static final ValueConverter jsonReaderTen = new ValueConverter(10);
     public static final ValueConverter jsonReaderEleven = new ValueConverter(11);
     public static final ValueConverter jsonReaderTwelve = new ValueConverter(12);
-    public final int targetSDK;
+    public final int kind;
 
 
     @Override
@@ -53,7 +53,7 @@ public final class ValueConverter implements Response.ErrorListener, x4.h_2, f5.
 
     @Override
     public Object a(Object data) {
-        switch (targetSDK) {
+        switch (kind) {
             case 6: {
                 Cursor cursor = (Cursor) data;
                 long version = 0;
@@ -77,7 +77,7 @@ public final class ValueConverter implements Response.ErrorListener, x4.h_2, f5.
 
     @Override
     public Object b(JsonReader reader) throws IOException {
-        switch (targetSDK) {
+        switch (kind) {
             case 10:
                 return b9.a_2.b(reader);
             case 11:
@@ -120,7 +120,7 @@ public final class ValueConverter implements Response.ErrorListener, x4.h_2, f5.
     }
 
     public ValueConverter(int code) {
-        this.targetSDK = code;
+        this.kind = code;
     }
 
 }

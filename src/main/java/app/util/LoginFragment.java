@@ -37,7 +37,7 @@ public class LoginFragment extends Fragment {
     public TextView privacyPolicyText;
     public TextView termsText;
 
-    public LinearLayout layoutContainer;
+    public LinearLayout signInWithGoogleLayout;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -83,16 +83,16 @@ public class LoginFragment extends Fragment {
         termsText = view.findViewById(R.id.tv_termsOfUse);
 
         //initializing the LinearLayout for the "Sign In With Google" button
-        layoutContainer = (LinearLayout) view.findViewById(R.id.signGoogle);
+        signInWithGoogleLayout = (LinearLayout) view.findViewById(R.id.signGoogle);
 
         //setting the options for the Google Sign In API
-        final String IS_WEB_CLIENT_ID_SERVER = getString(R.string.default_web_client_id);
+        final String webClientId = getString(R.string.default_web_client_id);
         // Starts from the default sign-in options and adds an ID token for the web client id, so
         // Firebase can build a credential from it. Email is also requested.
         GoogleSignInOptions googleSignInOptions =
                 GoogleSignInOptions.DEFAULT_SIGN_IN;
         GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(googleSignInOptions);
-        builder.requestIdToken(IS_WEB_CLIENT_ID_SERVER);
+        builder.requestIdToken(webClientId);
         builder.requestEmail();
         googleSignInOptions = builder.build();
 
@@ -100,7 +100,7 @@ public class LoginFragment extends Fragment {
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), googleSignInOptions);
 
         //adding onClickListener to "Sign In With Google" and the policy links
-        layoutContainer.setOnClickListener(new LinkClickListener(this, 0));
+        signInWithGoogleLayout.setOnClickListener(new LinkClickListener(this, 0));
         // Indices 1 and 2 choose the privacy and terms pages in LinkClickListener.
         privacyPolicyText.setOnClickListener(new LinkClickListener(this, 1));
         termsText.setOnClickListener(new LinkClickListener(this, 2));

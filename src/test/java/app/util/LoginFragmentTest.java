@@ -79,7 +79,7 @@ public class LoginFragmentTest {
 
     @Test
     public void untickedTermsBoxRefusesSignIn() {
-        login.layoutContainer.performClick();
+        login.signInWithGoogleLayout.performClick();
         assertEquals("Please accept our Privacy Policy and Terms & Condition", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -133,7 +133,7 @@ public class LoginFragmentTest {
     /** Ticks the terms box, taps "Sign in with Google" and answers the sign-in screen with this result. */
     private void signInWith(int resultCode, Intent result) {
         login.agreeCheckbox.setChecked(true);
-        login.layoutContainer.performClick();
+        login.signInWithGoogleLayout.performClick();
         Intent request = shadowOf(activity).getNextStartedActivity();
         assertEquals(SignInHubActivity.class.getName(), request.getComponent().getClassName());
         shadowOf(activity).receiveResult(request, resultCode, result);

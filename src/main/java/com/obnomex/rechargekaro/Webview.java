@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.facebook.ads.AudienceNetworkAds;
 
 import app.gameflow.ScreenColor;
-import helpers.PageReloader;
+import helpers.ConnectivityCheckStarter;
 
 public class Webview extends AppCompatActivity {
 
@@ -27,8 +27,8 @@ public class Webview extends AppCompatActivity {
     public LinearLayout noInternetLayout;
     public ProgressDialog progressDialog;
     public long lastBackPressTime;
-    public Runnable reloadRunnable;
-    public Handler reloadHandler;
+    public Runnable connectivityCheckStart;
+    public Handler connectivityCheckStartHandler;
     public Handler delayHandler = new Handler();
     public Handler timeoutHandler = new Handler();
 
@@ -99,10 +99,10 @@ public class Webview extends AppCompatActivity {
             }
         });
 
-        // Start the page reloader after a short delay
-        reloadRunnable = new PageReloader(this);
-        reloadHandler = new Handler();
-        reloadHandler.postDelayed(reloadRunnable, 200*1);
+        // Start the connectivity check after a short delay
+        connectivityCheckStart = new ConnectivityCheckStarter(this);
+        connectivityCheckStartHandler = new Handler();
+        connectivityCheckStartHandler.postDelayed(connectivityCheckStart, 200);
 
 
         webView.getSettings().setJavaScriptEnabled(true);
@@ -117,7 +117,7 @@ public class Webview extends AppCompatActivity {
         connectivityChecker = new Runnable() {
             @Override
             public void run() {
-                connectivityHandler.postDelayed(this, 200*1);
+                connectivityHandler.postDelayed(this, 200);
                 boolean isConnected = false;
                 ConnectivityManager connectivityManager =
                         (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -136,7 +136,7 @@ public class Webview extends AppCompatActivity {
                         webView.setVisibility(View.VISIBLE);
                 } else {
                     connectivityHandler.removeCallbacks(connectivityChecker);
-                    reloadHandler.removeCallbacks(reloadRunnable);
+                    connectivityCheckStartHandler.removeCallbacks(connectivityCheckStart);
                     delayHandler.removeCallbacks(null);
                     timeoutHandler.removeCallbacks(null);
                     noInternetLayout.setVisibility(View.VISIBLE);

@@ -2,10 +2,10 @@ package helpers;
 
 import com.obnomex.rechargekaro.Webview;
 
-public final class PageReloader implements Runnable {
+public final class ConnectivityCheckStarter implements Runnable {
     public final Webview activity;
 
-    public PageReloader(Webview activity) {
+    public ConnectivityCheckStarter(Webview activity) {
         this.activity = activity;
     }
 
