@@ -12,7 +12,8 @@ for aar in "$target"/aar/*.aar; do
   d=${aar%.aar}
   rm -rf "$d" && unzip -qq -o "$aar" -d "$d"
   # constraintlayout: res/ only (material's layouts name its attrs); its classes stay off the class path
-  # so that the w.* solver copies compile against the solver stand-in in stubs/
+  # so that the solver copies in src/main/java/androidx/constraintlayout/solver/widgets (Guideline, HelperWidget,
+  # Optimizer, VirtualLayout, WidgetContainer) compile against the solver stand-in in stubs/
   case "$aar" in */constraintlayout-*) jars=() ;; *) jars=("$d"/classes.jar "$d"/libs/*.jar) ;; esac
   for jar in "${jars[@]}"; do
     if [ -f "$jar" ]; then unzip -qq -o "$jar" -x 'META-INF/*' -d "$target/classes"; fi

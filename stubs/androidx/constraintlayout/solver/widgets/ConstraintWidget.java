@@ -1,9 +1,9 @@
-// Stands in for the constraint solver's ConstraintWidget under its R8 member names, with R8's unboxed enums:
-// T holds the horizontal and vertical dimension behaviours as ordinal + 1 (1 FIXED, 2 WRAP_CONTENT,
-// 3 MATCH_CONSTRAINT, 4 MATCH_PARENT); h0 is the visibility (8 GONE).
-// I/J/K/L/M left/top/right/bottom/baseline anchors, Q mListAnchors, R mAnchors, U parent, V/W width/height,
-// Z/a0 x/y, b0 baseline distance, c0/d0 minimum width/height, n/o horizontal/vertical resolution,
-// D hasBaseline, F inVirtualLayout.
+// Stands in for the constraint solver's ConstraintWidget, with R8's unboxed enums: mListDimensionBehaviors holds
+// the horizontal and vertical dimension behaviours as ordinal + 1 (1 FIXED, 2 WRAP_CONTENT, 3 MATCH_CONSTRAINT,
+// 4 MATCH_PARENT); h0 is the visibility (8 GONE). mListAnchors, mListDimensionBehaviors and mParent carry their
+// real names; the other members keep their R8 names: I/J/K/L/M left/top/right/bottom/baseline anchors, R mAnchors,
+// V/W width/height, Z/a0 x/y, b0 baseline distance, c0/d0 minimum width/height, n/o horizontal/vertical
+// resolution, D hasBaseline, F inVirtualLayout.
 package androidx.constraintlayout.solver.widgets;
 
 import androidx.constraintlayout.solver.Cache;
@@ -19,10 +19,10 @@ public class ConstraintWidget {
     public final ConstraintAnchor K = new ConstraintAnchor();
     public final ConstraintAnchor L = new ConstraintAnchor();
     public final ConstraintAnchor M = new ConstraintAnchor();
-    public ConstraintAnchor[] Q = {I, K, J, L, M};
+    public ConstraintAnchor[] mListAnchors = {I, K, J, L, M};
     public ArrayList<ConstraintAnchor> R = new ArrayList<>(Arrays.asList(I, J, K, L, M));
-    public int[] T = {1, 1};
-    public ConstraintWidget U;
+    public int[] mListDimensionBehaviors = {1, 1};
+    public ConstraintWidget mParent;
     public int V, W, Z, a0, b0, c0, d0, h0;
     public int n = -1, o = -1;
     public boolean D, F;
@@ -72,10 +72,10 @@ public class ConstraintWidget {
             anchor.c = false;
             anchor.g = 0;
         }
-        U = null;
+        mParent = null;
         V = W = Z = a0 = b0 = c0 = d0 = h0 = 0;
         n = o = -1;
-        T[0] = T[1] = 1;
+        mListDimensionBehaviors[0] = mListDimensionBehaviors[1] = 1;
         D = F = false;
     }
 

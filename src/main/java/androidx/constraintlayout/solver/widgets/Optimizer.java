@@ -1,22 +1,23 @@
-package w;
+package androidx.constraintlayout.solver.widgets;
 
 import androidx.constraintlayout.solver.LinearSystem;
 import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
 
-public class l_2 {
-    public static boolean[] a = new boolean[3];
+public class Optimizer {
+    public static boolean[] flags = new boolean[3];
 
     /**
-     * Each axis is handled only when the container's T is not 2 and the widget's T is 4. The
+     * Each axis is handled only when the container's mListDimensionBehaviors is not 2 and the widget's is 4. The
      * anchors are then fixed to the margins, e.g. t() 1080 and both g 16 give left 16, right 1064
      * and V 1048.
      */
-    public static void a(ConstraintWidgetContainer container, LinearSystem system, ConstraintWidget widget) {
+    public static void checkMatchParent(ConstraintWidgetContainer container, LinearSystem system,
+                                        ConstraintWidget widget) {
         widget.n = -1;
         widget.o = -1;
-        if (container.T[0] != 2 && widget.T[0] == 4) {
+        if (container.mListDimensionBehaviors[0] != 2 && widget.mListDimensionBehaviors[0] == 4) {
             int left = widget.I.g;
             int right = container.t() - widget.K.g;
             ConstraintAnchor leftAnchor = widget.I;
@@ -34,7 +35,7 @@ public class l_2 {
                 widget.V = minWidth;
             }
         }
-        if (container.T[1] != 2 && widget.T[1] == 4) {
+        if (container.mListDimensionBehaviors[1] != 2 && widget.mListDimensionBehaviors[1] == 4) {
             int top = widget.J.g;
             int bottom = container.n() - widget.L.g;
             ConstraintAnchor topAnchor = widget.J;
@@ -63,7 +64,7 @@ public class l_2 {
      * True only if every bit of flag is set. For example, 0b0110 with 0b0100 is true and with
      * 0b0011 is false. A flag of 0 is always true.
      */
-    public static final boolean b(int flags, int flag) {
+    public static final boolean enabled(int flags, int flag) {
         return (flags & flag) == flag;
     }
 }

@@ -1,4 +1,4 @@
-package w;
+package androidx.constraintlayout.solver.widgets;
 
 import androidx.constraintlayout.solver.Cache;
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Container widget whose children live in q0.
  */
-public class n_2 extends ConstraintWidget {
+public class WidgetContainer extends ConstraintWidget {
     public ArrayList<ConstraintWidget> q0 = new ArrayList<>();
 
     @Override
@@ -29,9 +29,9 @@ public class n_2 extends ConstraintWidget {
     }
 
     /**
-     * Recurses only into nested n_2 children. Other children are left as they are.
+     * Recurses only into nested WidgetContainer children. Other children are left as they are.
      */
-    public void T() {
+    public void layout() {
         ArrayList<ConstraintWidget> children = this.q0;
         if (children == null) {
             return;
@@ -39,8 +39,8 @@ public class n_2 extends ConstraintWidget {
         int size = children.size();
         for (int i = 0; i < size; i++) {
             ConstraintWidget widget = this.q0.get(i);
-            if (widget instanceof n_2) {
-                ((n_2) widget).T();
+            if (widget instanceof WidgetContainer) {
+                ((WidgetContainer) widget).layout();
             }
         }
     }

@@ -1,41 +1,41 @@
-package w;
+package androidx.constraintlayout.solver.widgets;
 
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
 import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public class m_2 extends k_2 {
-    public int s0 = 0;
-    public int t0 = 0;
-    public int u0 = 0;
-    public int v0 = 0;
-    public int w0 = 0;
-    public int x0 = 0;
-    public boolean y0 = false;
-    public int z0 = 0;
-    public int A0 = 0;
+public class VirtualLayout extends HelperWidget {
+    public int mPaddingTop = 0;
+    public int mPaddingBottom = 0;
+    public int mPaddingStart = 0;
+    public int mPaddingEnd = 0;
+    public int mResolvedPaddingLeft = 0;
+    public int mResolvedPaddingRight = 0;
+    public boolean mNeedsCallFromSolver = false;
+    public int mMeasuredWidth = 0;
+    public int mMeasuredHeight = 0;
     public BasicMeasure.Measure B0 = new BasicMeasure.Measure();
-    public BasicMeasure.Measurer C0 = null;
+    public BasicMeasure.Measurer mMeasurer = null;
 
     /**
-     * Precondition: C0 or U must be set. Otherwise measurer stays null.
+     * Precondition: mMeasurer or mParent must be set. Otherwise measurer stays null.
      */
-    public void V(ConstraintWidget widget, int horizontalBehaviour, int horizontalDimension,
-                  int verticalBehaviour, int verticalDimension) {
+    public void measure(ConstraintWidget widget, int horizontalBehaviour, int horizontalDimension,
+                        int verticalBehaviour, int verticalDimension) {
         BasicMeasure.Measurer measurer;
-        // Looks up the measurer lazily from the parent container's u0 and keeps it in C0 for later
+        // Looks up the measurer lazily from the parent container's u0 and keeps it in mMeasurer for later
         // calls.
         while (true) {
-            measurer = C0;
+            measurer = mMeasurer;
             if (measurer != null) {
                 break;
             }
-            ConstraintWidget parent = U;
+            ConstraintWidget parent = mParent;
             if (parent == null) {
                 break;
             }
-            C0 = ((ConstraintWidgetContainer) parent).u0;
+            mMeasurer = ((ConstraintWidgetContainer) parent).u0;
         }
         // B0 is shared and overwritten on every call. Read its results before measuring another
         // widget.
@@ -55,13 +55,13 @@ public class m_2 extends k_2 {
     @Override
     public void a(ConstraintWidgetContainer container) {
         // Null slots are skipped.
-        for (int i = 0; i < r0; i++) {
-            ConstraintWidget widget = q0[i];
+        for (int i = 0; i < mWidgetsCount; i++) {
+            ConstraintWidget widget = mWidgets[i];
             if (widget != null) {
                 widget.F = true;
             }
         }
     }
 
-    public void U(int horizontalMode, int horizontalSize, int verticalMode, int verticalSize) {}
+    public void measure(int horizontalMode, int horizontalSize, int verticalMode, int verticalSize) {}
 }

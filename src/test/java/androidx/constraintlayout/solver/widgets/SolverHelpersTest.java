@@ -1,4 +1,4 @@
-package w;
+package androidx.constraintlayout.solver.widgets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,42 +25,42 @@ public class SolverHelpersTest {
     @Test
     public void guidelineSitsAtItsEndOffsetOrFixedPositionOnItsAnchor() {
         ConstraintWidgetContainer parent = parent();
-        i_2 guideline = new i_2();
-        guideline.U = parent;
+        Guideline guideline = new Guideline();
+        guideline.mParent = parent;
         LinearSystem system = new LinearSystem();
         system.e(system.l(parent.L), 1920);
-        guideline.s0 = 200;
+        guideline.mRelativeEnd = 200;
         guideline.d(system, false);
         guideline.S(system, false);
         assertEquals(1720, guideline.a0);
         assertEquals(0, guideline.Z);
         assertEquals(1080, guideline.V);
 
-        guideline.T(300);
+        guideline.setFinalValue(300);
         guideline.d(system, false);
         guideline.S(system, false);
         assertEquals(300, guideline.a0);
         assertFalse(guideline.C());
 
-        guideline.U(1);
+        guideline.setOrientation(1);
         assertSame(guideline.I, guideline.k(ConstraintAnchor.Type.RIGHT));
         assertNull(guideline.k(ConstraintAnchor.Type.TOP));
-        assertSame(guideline.I, guideline.Q[3]);
+        assertSame(guideline.I, guideline.mListAnchors[3]);
     }
 
     @Test
     public void optimizerFixesMatchParentWidgetsToTheMarginsAndFlagsNeedAllBits() {
         ConstraintWidget widget = new ConstraintWidget();
-        widget.T[0] = 4;
+        widget.mListDimensionBehaviors[0] = 4;
         widget.I.g = 16;
         widget.K.g = 16;
-        l_2.a(parent(), new LinearSystem(), widget);
+        Optimizer.checkMatchParent(parent(), new LinearSystem(), widget);
         assertEquals(16, widget.Z);
         assertEquals(1048, widget.V);
         assertEquals(2, widget.n);
         assertEquals(-1, widget.o);
 
-        assertTrue(l_2.b(6, 4));
-        assertFalse(l_2.b(6, 3));
+        assertTrue(Optimizer.enabled(6, 4));
+        assertFalse(Optimizer.enabled(6, 3));
     }
 }

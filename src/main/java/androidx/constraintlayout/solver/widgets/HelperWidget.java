@@ -1,4 +1,4 @@
-package w;
+package androidx.constraintlayout.solver.widgets;
 
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
@@ -9,21 +9,21 @@ import androidx.constraintlayout.solver.widgets.analyzer.WidgetGroup;
 import java.util.ArrayList;
 
 /**
- * Holds up to four members in q0, with r0 as the count in use. r0 must stay within the array
+ * Holds up to four members in mWidgets; mWidgetsCount is the count in use and must stay within the array
  * length.
  */
-public class k_2 extends ConstraintWidget implements Helper {
-    public ConstraintWidget[] q0 = new ConstraintWidget[4];
-    public int r0 = 0;
+public class HelperWidget extends ConstraintWidget implements Helper {
+    public ConstraintWidget[] mWidgets = new ConstraintWidget[4];
+    public int mWidgetsCount = 0;
 
     public void T(ArrayList<WidgetGroup> groups, int orientation, WidgetGroup group) {
         // Every member joins the group first, so Grouping.a sees the whole set before walking each
         // member.
-        for (int i = 0; i < r0; i++) {
-            group.a(q0[i]);
+        for (int i = 0; i < mWidgetsCount; i++) {
+            group.a(mWidgets[i]);
         }
-        for (int i = 0; i < r0; i++) {
-            Grouping.a(q0[i], orientation, groups, group);
+        for (int i = 0; i < mWidgetsCount; i++) {
+            Grouping.a(mWidgets[i], orientation, groups, group);
         }
     }
 

@@ -1,4 +1,4 @@
-package w;
+package androidx.constraintlayout.solver.widgets;
 
 import androidx.constraintlayout.solver.ArrayRow;
 import androidx.constraintlayout.solver.LinearSystem;
@@ -7,91 +7,91 @@ import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
 
-public class i_2 extends ConstraintWidget {
-    public boolean v0;
-    public float q0 = -1.0F;
-    public int r0 = -1;
-    public int s0 = -1;
-    public ConstraintAnchor t0 = J;
-    public int u0;
+public class Guideline extends ConstraintWidget {
+    public boolean resolved;
+    public float mRelativePercent = -1.0F;
+    public int mRelativeBegin = -1;
+    public int mRelativeEnd = -1;
+    public ConstraintAnchor mAnchor = J;
+    public int mOrientation;
 
     @Override
     public void S(LinearSystem system, boolean flag) {
-        if (U == null) {
+        if (mParent == null) {
             return;
         }
-        // The solved position of t0 goes into Z when u0 == 1 and into a0 otherwise. The other one
+        // The solved position of mAnchor goes into Z when mOrientation == 1 and into a0 otherwise. The other one
         // is zeroed.
-        int value = system.o(t0);
-        if (u0 == 1) {
+        int value = system.o(mAnchor);
+        if (mOrientation == 1) {
             Z = value;
             a0 = 0;
-            L(U.n());
+            L(mParent.n());
             Q(0);
         } else {
             Z = 0;
             a0 = value;
-            Q(U.t());
+            Q(mParent.t());
             L(0);
         }
     }
 
     /**
-     * Fixes t0 at a known position so the next d() pins it there instead of adding offset or ratio
+     * Fixes mAnchor at a known position so the next d() pins it there instead of adding offset or ratio
      * constraints.
      */
-    public void T(int value) {
-        ConstraintAnchor anchor = this.t0;
+    public void setFinalValue(int value) {
+        ConstraintAnchor anchor = this.mAnchor;
         anchor.b = value;
         anchor.c = true;
-        v0 = true;
+        resolved = true;
     }
 
     @Override
     public void d(LinearSystem system, boolean flag) {
-        ConstraintWidgetContainer parent = (ConstraintWidgetContainer) U;
+        ConstraintWidgetContainer parent = (ConstraintWidgetContainer) mParent;
         if (parent == null) {
             return;
         }
         ConstraintAnchor begin = parent.k(ConstraintAnchor.Type.LEFT);
         ConstraintAnchor end = parent.k(ConstraintAnchor.Type.RIGHT);
-        ConstraintWidget owner = U;
-        boolean wrapContent = owner != null && owner.T[0] == 2;
-        if (u0 == 0) {
+        ConstraintWidget owner = mParent;
+        boolean wrapContent = owner != null && owner.mListDimensionBehaviors[0] == 2;
+        if (mOrientation == 0) {
             begin = parent.k(ConstraintAnchor.Type.TOP);
             end = parent.k(ConstraintAnchor.Type.BOTTOM);
-            ConstraintWidget verticalOwner = U;
-            wrapContent = verticalOwner != null && verticalOwner.T[1] == 2;
+            ConstraintWidget verticalOwner = mParent;
+            wrapContent = verticalOwner != null && verticalOwner.mListDimensionBehaviors[1] == 2;
         }
-        // Shortcut for a fixed position. v0 is cleared after one use, so later passes fall back to
-        // r0, s0 or q0.
-        if (v0) {
-            ConstraintAnchor anchor = this.t0;
+        // Shortcut for a fixed position. resolved is cleared after one use, so later passes fall back to
+        // mRelativeBegin, mRelativeEnd or mRelativePercent.
+        if (resolved) {
+            ConstraintAnchor anchor = this.mAnchor;
             if (anchor.c) {
                 SolverVariable guide = system.l(anchor);
-                system.e(guide, this.t0.d());
+                system.e(guide, this.mAnchor.d());
                 SolverVariable endVariable;
-                if (r0 != -1) {
+                if (mRelativeBegin != -1) {
                     if (wrapContent) {
                         endVariable = system.l(end);
                         system.f(endVariable, guide, 0, 5);
                     }
-                } else if (s0 != -1 && wrapContent) {
+                } else if (mRelativeEnd != -1 && wrapContent) {
                     endVariable = system.l(end);
                     system.f(guide, system.l(begin), 0, 5);
                     system.f(endVariable, guide, 0, 5);
                 }
-                v0 = false;
+                resolved = false;
                 return;
             }
         }
         SolverVariable guide;
         SolverVariable endVariable;
-        // Priority is begin offset r0, then end offset s0, then ratio q0. Only the first one set
+        // Priority is mRelativeBegin, then mRelativeEnd, then mRelativePercent. Only the first one set
         // is applied.
-        if (r0 != -1) {
-            guide = system.l(this.t0);
-            system.d(guide, system.l(begin), r0, 8);
+        if (mRelativeBegin != -1) {
+            guide = system.l(this.mAnchor);
+            system.d(guide, system.l(begin), mRelativeBegin, 8);
             // Only a wrap-content parent is also pushed to enclose the guide. A fixed-size parent
             // needs nothing more.
             if (!wrapContent) {
@@ -99,12 +99,12 @@ public class i_2 extends ConstraintWidget {
             }
             endVariable = system.l(end);
         } else {
-            if (s0 == -1) {
-                // If r0, s0 and q0 are all unset, no constraint is added for the guide.
-                if (this.q0 != -1.0F) {
-                    SolverVariable guideVariable = system.l(this.t0);
+            if (mRelativeEnd == -1) {
+                // If mRelativeBegin, mRelativeEnd and mRelativePercent are all unset, the guide gets no constraint.
+                if (this.mRelativePercent != -1.0F) {
+                    SolverVariable guideVariable = system.l(this.mAnchor);
                     SolverVariable parentEnd = system.l(end);
-                    float ratio = this.q0;
+                    float ratio = this.mRelativePercent;
                     ArrayRow row = system.m();
                     row.d_4.h(guideVariable, -1.0F);
                     row.d_4.h(parentEnd, ratio);
@@ -112,9 +112,9 @@ public class i_2 extends ConstraintWidget {
                 }
                 return;
             }
-            guide = system.l(this.t0);
+            guide = system.l(this.mAnchor);
             endVariable = system.l(end);
-            system.d(guide, endVariable, -s0, 8);
+            system.d(guide, endVariable, -mRelativeEnd, 8);
             if (!wrapContent) {
                 return;
             }
@@ -124,43 +124,43 @@ public class i_2 extends ConstraintWidget {
     }
 
     /**
-     * Default orientation 0 keeps J as the only anchor. Every Q slot points at it.
+     * Default orientation 0 keeps J as the only anchor. Every mListAnchors slot points at it.
      */
-    public i_2() {
-        u0 = 0;
+    public Guideline() {
+        mOrientation = 0;
         R.clear();
-        R.add(t0);
-        int length = Q.length;
+        R.add(mAnchor);
+        int length = mListAnchors.length;
         for (int index = 0; index < length; index++) {
-            Q[index] = t0;
+            mListAnchors[index] = mAnchor;
         }
     }
 
     @Override
     public boolean C() {
-        return v0;
+        return resolved;
     }
 
     @Override
     public boolean D() {
-        return v0;
+        return resolved;
     }
 
     /**
-     * Returns early on the same orientation, so R and Q are rebuilt only when the anchor actually
+     * Returns early on the same orientation, so R and mListAnchors are rebuilt only when the anchor actually
      * changes.
      */
-    public void U(int orientation) {
-        if (this.u0 == orientation) {
+    public void setOrientation(int orientation) {
+        if (this.mOrientation == orientation) {
             return;
         }
-        this.u0 = orientation;
+        this.mOrientation = orientation;
         R.clear();
-        t0 = this.u0 == 1 ? I : J;
-        R.add(t0);
-        int length = Q.length;
+        mAnchor = this.mOrientation == 1 ? I : J;
+        R.add(mAnchor);
+        int length = mListAnchors.length;
         for (int index = 0; index < length; index++) {
-            Q[index] = t0;
+            mListAnchors[index] = mAnchor;
         }
     }
 
@@ -172,17 +172,17 @@ public class i_2 extends ConstraintWidget {
     @Override
     public ConstraintAnchor k(ConstraintAnchor.Type type) {
         // Ordinals 1 and 3 are LEFT and RIGHT; 2 and 4 are TOP and BOTTOM. Only the axis matching
-        // u0 returns t0. All other types return null.
+        // mOrientation returns mAnchor. All other types return null.
         int ordinal = type.ordinal();
         if (ordinal == 1 || ordinal == 3) {
-            if (u0 == 1) {
-                return t0;
+            if (mOrientation == 1) {
+                return mAnchor;
             }
             return null;
         }
         if (ordinal == 2 || ordinal == 4) {
-            if (u0 == 0) {
-                return t0;
+            if (mOrientation == 0) {
+                return mAnchor;
             }
             return null;
         }
