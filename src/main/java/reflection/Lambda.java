@@ -1,6 +1,6 @@
 package reflection;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -20,7 +20,7 @@ public abstract class Lambda<R> implements Serializable {
             // "Function1<...>".
             lambda = lambda.substring(21);
         }
-        Checks.checkNotNullValue(lambda, "Reflection.renderLambdaToString(this)");
+        Intrinsics.checkNotNullExpressionValue(lambda, "Reflection.renderLambdaToString(this)");
         return lambda;
     }
 }

@@ -1,6 +1,6 @@
 package reflection;
 
-import errors.ReflectionUnavailableError;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public abstract class PropertyReference extends PropertyReferenceBase implements
         if (reflected != this) {
             return ((ReflectedProperty1) reflected).getAccessor();
         }
-        throw new ReflectionUnavailableError();
+        throw new KotlinReflectionNotSupportedError();
     }
 
     @Override

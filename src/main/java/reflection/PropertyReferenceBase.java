@@ -1,6 +1,6 @@
 package reflection;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kreflect.ReflectedCallable;
 import kreflect.ReflectedProperty;
@@ -17,7 +17,7 @@ public abstract class PropertyReferenceBase extends CallableReference implements
         if (obj instanceof PropertyReferenceBase) {
             PropertyReferenceBase propertyReferenceBase = (PropertyReferenceBase) obj;
             // Equal only when owner, name, signature and receiver all match.
-            if (!getOwner().equals(propertyReferenceBase.getOwner()) || !getName().equals(propertyReferenceBase.getName()) || !getSignature().equals(propertyReferenceBase.getSignature()) || !Checks.areEqual(this.receiver, propertyReferenceBase.receiver)) {
+            if (!getOwner().equals(propertyReferenceBase.getOwner()) || !getName().equals(propertyReferenceBase.getName()) || !getSignature().equals(propertyReferenceBase.getSignature()) || !Intrinsics.areEqual(this.receiver, propertyReferenceBase.receiver)) {
                 return false;
             }
             return true;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
 
-import errors.ReflectionUnavailableError;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public class PropertyReferenceTest {
         try {
             ref("length").get("x");
             fail();
-        } catch (ReflectionUnavailableError expected) {
+        } catch (KotlinReflectionNotSupportedError expected) {
         }
     }
 
