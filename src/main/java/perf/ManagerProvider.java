@@ -3,7 +3,7 @@ package perf;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.gauges.GaugeManager;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
  * Picks by id: 0 gives the app instance, 1 the GaugeManager singleton, and any other id the
  * RemoteConfigManager singleton. A null result throws NullPointerException.
  */
-public final class ManagerProvider implements InstanceSource {
+public final class ManagerProvider implements Provider<Object> {
     public final PerfModule module;
     public final int id;
 

@@ -4,7 +4,7 @@ import config.PerfSettings;
 
 import deps.ComponentProvider;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import installs.InstallationsComponent;
 
@@ -18,7 +18,7 @@ import transport.TransportComponent;
  * Picks what to supply by id: 0 gives the settings singleton, 1 the settings component, 2 the
  * installations provider, and any other id the transport provider.
  */
-public final class ServiceProvider implements InstanceSource {
+public final class ServiceProvider implements Provider<Object> {
     public final PerfModule module;
     public final int id;
 
