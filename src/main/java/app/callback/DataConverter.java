@@ -74,7 +74,7 @@ public final class DataConverter implements Response.ErrorListener, f5.l_2.b_2, 
                 byte[] firstBatchEventsBytes = new byte[totalBytes];
                 int offset = 0;
                 for (int i = 0; i < rows.size(); i++) {
-                    byte[] bytes = (byte[]) rows.get(i);
+                    byte[] bytes = rows.get(i);
                     System.arraycopy(bytes, 0, firstBatchEventsBytes, offset, bytes.length);
                     offset += bytes.length;
                 }

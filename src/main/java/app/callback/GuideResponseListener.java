@@ -25,10 +25,9 @@ public final class GuideResponseListener implements Response.Listener<String>, R
     }
 
     @Override
-    public void onResponse(String result) {
+    public void onResponse(String response) {
         switch (variant) {
             case 0:
-                String response = (String) result;
                 timer.guideList.clear();
                 for (int i = 0; i < response.length(); i++) {
                     try {
@@ -51,7 +50,7 @@ public final class GuideResponseListener implements Response.Listener<String>, R
                 timer.guideRecycler.setAdapter(timer.guideAdapter);
                 break;
             default:
-                Toast.makeText(timer.getApplicationContext(), "" + result, Toast.LENGTH_SHORT).show();
+                Toast.makeText(timer.getApplicationContext(), "" + response, Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -71,9 +71,9 @@ public final class WithdrawClickListener implements View.OnClickListener {
 
                     if (isValidAmount) {
                         if (Integer.parseInt(screen.dthAmountField.getText().toString()) >= Integer.parseInt("10")) {
-                            DthWithdrawRequest DTHrequest = new DthWithdrawRequest(screen, Request.Method.POST, HomeActivity.withdrawDthRechargeUrl,
+                            DthWithdrawRequest dthRequest = new DthWithdrawRequest(screen, Request.Method.POST, HomeActivity.withdrawDthRechargeUrl,
                                     new WithdrawCallback(screen, 0), new WithdrawCallback(screen, 1));
-                            Volley.newRequestQueue(screen).add(DTHrequest);
+                            Volley.newRequestQueue(screen).add(dthRequest);
                         } else {
                             Toast.makeText(screen, "Minimum DTH Recharge Amount Limit is ₹10", Toast.LENGTH_SHORT).show();
                         }

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.obnomex.rechargekaro.NewHome.WithdrawActivity;
 
 /**
- * Keeps no state. A response that is not a String throws ClassCastException.
+ * Keeps no state and ignores the response.
  */
 public class WithdrawDataHandler implements Response.Listener<String> {
 
@@ -13,7 +13,5 @@ public class WithdrawDataHandler implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-
-        String result = (String) response;
     }
 }

@@ -35,7 +35,7 @@ public class Webview extends AppCompatActivity {
     public Runnable connectivityChecker;
     public final Handler connectivityHandler = new Handler();
 
-    //Exit app with two time back press
+    //Leave the game with two back presses
     @Override
     public void onBackPressed() {
 

@@ -286,8 +286,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         }
 
         @Override
-        public void onItemSelected(int i) {
-            if (i == R.id.bottom_Home) {
+        public void onItemSelected(int itemId) {
+            if (itemId == R.id.bottom_Home) {
                 HomeActivity.this.fetchProfile();
                 HomeActivity.this.toolbarTitle.setText("Home");
                 HomeActivity.this.homeLayout.setVisibility(View.VISIBLE);
@@ -296,7 +296,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 HomeActivity.this.scoreGamesLayout.setVisibility(View.GONE);
                 HomeActivity.this.quizLayout.setVisibility(View.GONE);
                 HomeActivity.this.fetchProfile();
-            } else if (i == R.id.bottom_PlayGames) {
+            } else if (itemId == R.id.bottom_PlayGames) {
                 HomeActivity.this.fetchProfile();
                 HomeActivity.this.toolbarTitle.setText("Games");
                 HomeActivity.this.homeLayout.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 HomeActivity.this.offersLayout.setVisibility(View.GONE);
                 HomeActivity.this.scoreGamesLayout.setVisibility(View.GONE);
                 HomeActivity.this.quizLayout.setVisibility(View.GONE);
-            } else if (i == R.id.bottom_ScoreGames) {
+            } else if (itemId == R.id.bottom_ScoreGames) {
                 HomeActivity.this.toolbarTitle.setText("Score Games");
                 HomeActivity.this.homeLayout.setVisibility(View.GONE);
                 HomeActivity.this.gamesLayout.setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 HomeActivity.this.quizLayout.setVisibility(View.GONE);
                 UserScoreRequest userScoreRequest = new UserScoreRequest(HomeActivity.this, Request.Method.POST, "https://api.example/app/addUserToScoreGame.php", TaskDispatcher2.DEFAULT_HANDLER, DataConverter.scoreGameErrorListener);
                 HomeActivity.this.requestQueue.add(userScoreRequest);
-            } else if (i == R.id.bottom_PlayQuiz) {
+            } else if (itemId == R.id.bottom_PlayQuiz) {
                 HomeActivity.this.fetchProfile();
                 HomeActivity.this.toolbarTitle.setText("Play Quiz");
                 HomeActivity.this.homeLayout.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 HomeActivity.this.scoreGamesLayout.setVisibility(View.GONE);
                 HomeActivity.this.quizLayout.setVisibility(View.VISIBLE);
                 HomeActivity.this.offersLayout.setVisibility(View.GONE);
-            } else if (i == R.id.bottom_Offers) {
+            } else if (itemId == R.id.bottom_Offers) {
                 HomeActivity.this.fetchProfile();
                 HomeActivity.this.toolbarTitle.setText("Offers");
                 HomeActivity.this.homeLayout.setVisibility(View.GONE);
@@ -351,10 +351,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override // androidx.fragment.app.FragmentActivity, android.app.Activity
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 1612) {
-            if (i2 != -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1612) {
+            if (resultCode != RESULT_OK) {
                 Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "Downloading Start", Toast.LENGTH_SHORT).show();

@@ -45,7 +45,7 @@ public class WatchNEarn extends AppCompatActivity implements MaxAdViewAdListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_watch_nearn);
-        userEmail = FirebaseAuth.getInstance().getCurrentUser().getEmail().toString();
+        userEmail = FirebaseAuth.getInstance().getCurrentUser().getEmail();
         rewardedAd = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID", this);
         rewardedAd.setListener(this);
         rewardedAd.loadAd();
