@@ -65,19 +65,19 @@ public final class TaskDispatcher2 implements Response.Listener<String>, Respons
                 return b9.a_2.b(jsonReader);
             case 9:
                 k9.a_2 jsonEncoder = b9.a_2.a;
-                String str = null;
+                String name = null;
                 jsonReader.beginObject();
-                Integer num = null;
+                Integer importance = null;
                 a9.b0_2 frames = null;
                 // Fields may come in any order. Unknown names are skipped, so extra keys do not
                 // break parsing.
                 while (jsonReader.hasNext()) {
                     String readName = JsonNameReader.readName(jsonReader);
                     if (readName.equals("name")) {
-                        str = jsonReader.nextString();
-                        Objects.requireNonNull(str, "Null name");
+                        name = jsonReader.nextString();
+                        Objects.requireNonNull(name, "Null name");
                     } else if (readName.equals("importance")) {
-                        num = Integer.valueOf(jsonReader.nextInt());
+                        importance = Integer.valueOf(jsonReader.nextInt());
                     } else if (readName.equals("frames")) {
                         frames = b9.a_2.c(jsonReader, FRAME_HANDLER);
                     } else {
@@ -87,20 +87,20 @@ public final class TaskDispatcher2 implements Response.Listener<String>, Respons
                 jsonReader.endObject();
                 // All absent fields are collected so one exception names them all. With only
                 // importance present, the message is "Missing required properties: name frames".
-                String str2 = "";
-                if (str == null) {
-                    str2 = " name";
+                String missing = "";
+                if (name == null) {
+                    missing = " name";
                 }
-                if (num == null) {
-                    str2 = str2 + " importance";
+                if (importance == null) {
+                    missing = missing + " importance";
                 }
                 if (frames == null) {
-                    str2 = str2 + " frames";
+                    missing = missing + " frames";
                 }
-                if (str2.isEmpty()) {
-                    return new a9.q_2(str, num.intValue(), frames, null);
+                if (missing.isEmpty()) {
+                    return new a9.q_2(name, importance.intValue(), frames, null);
                 }
-                throw new IllegalStateException("Missing required properties:" + str2);
+                throw new IllegalStateException("Missing required properties:" + missing);
             default:
                 return b9.a_2.a(jsonReader);
         }
