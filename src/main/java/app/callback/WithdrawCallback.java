@@ -39,7 +39,7 @@ public final class WithdrawCallback implements Response.Listener<String>, Respon
                             Request.Method.POST,
                             SERVER_URL,
                             new NoOpWithdrawCallback(screen),
-                            new NoOpWithdrawFailureListener(screen),
+                            new WithdrawErrorHandler(screen),
                             mName, mEmail, dth_number, dth_amount
                     );
                     final int MY_SOCKET_TIMEOUT = 30000;
